@@ -1,0 +1,11 @@
+package com.caltenex.band.my.contract;
+
+/**
+ * Base contract. WatchFaceView extends it, so its implementers must provide these too.
+ */
+public interface ListenerView {
+
+    void onListenerReady();
+
+    void onListenerIndex(int index);
+}

@@ -1,0 +1,24 @@
+package com.caltenex.band.my.contract;
+
+import com.caltenex.band.my.view.component.segmentedview.SegmentedItemEntity;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Date, start and end are separate Date callbacks. Items arrive as SegmentedItemEntity from the
+ * view component package.
+ */
+public interface SegmentView {
+    void showSegmentDate(Date date);
+
+    void showSegmentItems(List<SegmentedItemEntity> segmentedItemEntityList);
+
+    void showSegmentStart(Date date);
+
+    void showSegmentEnd(Date date);
+
+    void onSegmentCleared();
+
+    void showSegmentIndex(int position);
+}

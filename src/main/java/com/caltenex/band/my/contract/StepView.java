@@ -1,0 +1,21 @@
+package com.caltenex.band.my.contract;
+
+import com.caltenex.band.my.model.db.Step;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Step screen callbacks. showStepItem takes a database Step entity directly.
+ */
+public interface StepView {
+    void showStepCount(int step);
+
+    void showStepRange(Date firstDate, Date lastDate);
+
+    void showStepRecords(List<Float> stepList, Date date, int day);
+
+    void showStepList(List<Float> stepCountList);
+
+    void showStepItem(Step step);
+}

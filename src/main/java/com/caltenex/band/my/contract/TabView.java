@@ -1,0 +1,21 @@
+package com.caltenex.band.my.contract;
+
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
+/**
+ * These are support-library fragments, not android.app.Fragment, and the two are not
+ * interchangeable.
+ */
+public interface TabView {
+    void showTabLoading();
+
+    void setTabFragments(List<Fragment> fragmentList);
+
+    void setTabIndexes(int[] tabIndexes);
+
+    void hideTabLoading();
+
+    void onPageReset();
+}

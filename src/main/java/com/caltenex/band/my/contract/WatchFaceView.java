@@ -1,0 +1,19 @@
+package com.caltenex.band.my.contract;
+
+import com.caltenex.band.my.model.WatchFaceModel;
+
+import java.util.List;
+
+/**
+ * Extends ListenerView, so implementers also provide onListenerReady and onListenerIndex.
+ */
+public interface WatchFaceView extends ListenerView {
+
+    void showWatchFaceList(List<WatchFaceModel> watchFaceModelArrayList);
+
+    void showWatchFaceItem(WatchFaceModel watchFaceModel);
+
+    public void onWatchFaceSaved();
+
+    void onWatchFaceApplied();
+}

@@ -1,0 +1,71 @@
+package com.caltenex.band.my.model.db.proxy;
+
+import com.caltenex.band.my.data.db.DaoManager;
+import com.caltenex.band.my.model.db.AppUsage;
+import com.caltenex.band.my.model.db.greendao.AppUsageDao;
+import com.caltenex.band.my.utils.DateUtils2;
+
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+/**
+ * 记录成就完成进度。
+ */
+
+public class AppUsageDaoProxy {
+
+    /**
+     * accomplish is true once the usage count reaches 3 or more.
+     */
+    private static final int ACHIEVED_APP_USAGE = 3;
+    private AppUsageDao appUsageDao;
+
+    public AppUsageDaoProxy() {
+        appUsageDao = DaoManager.getInstance().getDaoSession().getAppUsageDao();
+    }
+
+    /**
+     * Newest row by last usage date, or null when nothing is stored yet.
+     */
+    public AppUsage get() {
+        QueryBuilder<AppUsage> queryBuilder = appUsageDao.queryBuilder();
+        queryBuilder.orderDesc(AppUsageDao.Properties.LastUsageDate);
+
+        List<AppUsage> appUsageList = queryBuilder.k();
+        if (appUsageList == null || appUsageList.isEmpty()) {
+            return null;
+        } else {
+            return appUsageList.get(0);
+        }
+    }
+
+    /**
+     * Keeps one counter row: the count grows by one only when the day interval from the last use
+     * is exactly 1, and any other interval resets it to 1. Example: count 2 with an interval of 1
+     * becomes 3.
+     */
+    public long insert() {
+        Date today = new Date();
+
+        AppUsage appUsage = get();
+        int usage = 1;
+        if (appUsage == null) {
+            appUsage = new AppUsage();
+        } else {
+            boolean isSameDay = DateUtils2.getDayInterval(appUsage.getLastUsageDate(), today) == 1;
+            if (isSameDay) {
+                usage = appUsage.getUsage() + 1;
+            }
+        }
+
+        appUsage.setLastUsageDate(today);
+        appUsage.setUsage(usage);
+        return appUsageDao.insertOrReplace(appUsage);
+    }
+
+    public boolean accomplish(int usage) {
+        return ACHIEVED_APP_USAGE <= usage;
+    }
+}

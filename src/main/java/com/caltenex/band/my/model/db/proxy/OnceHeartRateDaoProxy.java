@@ -1,0 +1,132 @@
+package com.caltenex.band.my.model.db.proxy;
+
+import com.caltenex.band.my.data.db.DaoManager;
+import com.caltenex.band.my.model.db.OnceHeartRate;
+import com.caltenex.band.my.model.db.greendao.OnceHeartRateDao;
+import com.caltenex.band.my.util.DateUtils2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import logging.util.log.Logger;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+/**
+ * 单次的心率历史数据
+ */
+public class OnceHeartRateDaoProxy {
+
+    private com.caltenex.band.my.model.db.greendao.OnceHeartRateDao onceHeartRateDao;
+
+    public OnceHeartRateDaoProxy() {
+        // The DAO is fetched once here, so the DaoManager session must already exist when the
+        // proxy is created.
+        onceHeartRateDao = DaoManager.getInstance().getDaoSession().getOnceHeartRateDao();
+    }
+
+    /**
+     * Finds the heart rates between the two dates.
+     *
+     * @return the heart rate list
+     */
+    private List<OnceHeartRate> getPeriodHeartRate(Date startDate, Date endDate) {
+        QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
+        org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
+        queryBuilder.o(dateProperty.d(endDate), dateProperty.b(startDate));
+        queryBuilder.n(dateProperty);
+        return queryBuilder.k();
+    }
+
+    private List<OnceHeartRate> getPeriodHr(Date startDate, Date endDate) {
+        QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
+        org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
+        // The date bounds and the ordering are built with different calls from getPeriodHeartRate,
+        // so swapping one helper for the other can change which boundary rows come back and in
+        // what order.
+        queryBuilder.o(dateProperty.e(endDate), dateProperty.c(startDate));
+        queryBuilder.l(dateProperty);
+        return queryBuilder.k();
+    }
+
+    /**
+     * 根据 id 获取心率数据
+     *
+     * @param rateId 心率的 id
+     */
+    public OnceHeartRate get(long rateId) {
+        QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
+        queryBuilder.o(OnceHeartRateDao.Properties.Id.a(rateId));
+        List<OnceHeartRate> list = queryBuilder.c().f();
+        if (list == null || list.isEmpty()) {
+            // Null when no reading has this id.
+            return null;
+        }
+        return list.get(0);
+    }
+
+    public List<OnceHeartRate> getAll() {
+        QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
+        queryBuilder.n(OnceHeartRateDao.Properties.Date);
+        return queryBuilder.c().f();
+    }
+
+
+    public List<OnceHeartRate> getLast7DaysHeartRate(Date date) {
+        Calendar dateCalendar = Calendar.getInstance();
+        dateCalendar.setTime(date);
+        // Calendar rolls across month ends and keeps the time of day: 3 March 15:00 minus 7 days
+        // gives 24 February 15:00 in a non-leap year.
+        dateCalendar.add(Calendar.DAY_OF_MONTH, -7);
+        Date firstDateInWeek = dateCalendar.getTime();
+        Logger.log("getLast7DaysHeartRate: " + firstDateInWeek);
+
+        return getPeriodHeartRate(firstDateInWeek, date);
+    }
+
+
+    public OnceHeartRate getLastOnceHeartRate() {
+        // The current time is the end bound and 1 is the limit; null when no reading exists before
+        // now.
+        List<OnceHeartRate> heartRateList = getOnceHeartRateHistory(new Date(), 1);
+        if (heartRateList == null || heartRateList.isEmpty()) {
+            return null;
+        }
+        return heartRateList.get(0);
+    }
+
+    /**
+     * 获取指定日期前的心率历史数据
+     */
+    public List<OnceHeartRate> getOnceHeartRateHistory(Date endDate, int limit) {
+        QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
+        org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
+        queryBuilder.o(dateProperty.d(endDate));
+        queryBuilder.n(dateProperty);
+        queryBuilder.j(limit);
+        return queryBuilder.c().f();
+    }
+
+    public List<OnceHeartRate> getTodayHeartRate(Date endDate) {
+        // The bounds come from the given date, not from the clock, so any earlier day can be
+        // queried too.
+        return getPeriodHeartRate(DateUtils2.getDayStart(endDate), DateUtils2.getDayEnd(endDate));
+    }
+
+    public List<OnceHeartRate> getWeekHrList(Date endDate) {
+        Calendar calendar = DateUtils2.getWeekStartCalendar(endDate);
+        Date startDate = calendar.getTime();
+        // Adding one week puts the end 7 days after the week start: a start on day 1 at 00:00 ends
+        // on day 8 at 00:00.
+        calendar.add(Calendar.WEEK_OF_MONTH, 1);
+        Date lastDate = calendar.getTime();
+        return getPeriodHr(startDate, lastDate);
+    }
+
+    public void insert(OnceHeartRate onceHeartRate) {
+        // This is a plain insert, unlike the other proxies: a reading whose key is already stored
+        // fails instead of replacing the row.
+        onceHeartRateDao.insert(onceHeartRate);
+    }
+}

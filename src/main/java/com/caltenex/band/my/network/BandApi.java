@@ -1,0 +1,26 @@
+package com.caltenex.band.my.network;
+
+import com.caltenex.band.my.model.net.BandConfigEntity;
+import com.caltenex.band.my.model.net.BandLanguageEntity;
+import com.caltenex.band.my.model.net.WeatherEntity;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface BandApi {
+
+    /**
+     * The version is sent as query parameter "v". Responses are decrypted before parsing, because
+     * ApiClient builds this service with GsonConverterFactory.
+     */
+    @GET("v2/init-settings")
+    Observable<BandConfigEntity> getInitSettings(@Query("v") int version);
+
+    @GET("v2/langs")
+    Observable<BandLanguageEntity> getLanguages();
+
+    @GET("weather-report")
+    Observable<WeatherEntity> getWeather(@Query("city") String city);
+}

@@ -1,0 +1,125 @@
+package com.caltenex.band.my.presenter;
+
+import android.text.TextUtils;
+
+import com.caltenex.band.my.contract.StepDataView;
+import com.caltenex.band.my.event.HeartRateResultEvent;
+import com.caltenex.band.my.model.db.ActiveHeartRate;
+import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
+import com.caltenex.band.my.utils.JsonUtils;
+import com.caltenex.band.my.view.util.TimeTextUtils;
+
+import java.util.Date;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Registers on the EventBus when constructed and unregisters only in detachView. Every instance
+ * must be detached to leave the bus.
+ */
+public class ActiveHeartRatePresenter {
+
+    private StepDataView stepDataView;
+
+    public ActiveHeartRatePresenter() {
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Live results are handled on the main thread and replace what is shown, using the same path
+     * as loadHeartRate.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHeartRateResultEvent(HeartRateResultEvent event) {
+        ActiveHeartRate activeHeartRate = event.getActiveHeartRate();
+        showHeartRate(activeHeartRate);
+    }
+
+    public void detachView() {
+        stepDataView = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void loadHeartRate(long time) {
+        ActiveHeartRateDaoProxy daoProxy = new ActiveHeartRateDaoProxy();
+        // -1 selects the most recent record
+        ActiveHeartRate heartRate = time == -1 ?
+                daoProxy.getLastTimeHeartRate() : daoProxy.getHeartRate(time);
+        showHeartRate(heartRate);
+    }
+
+    private void showHeartRate(ActiveHeartRate heartRate) {
+        List<Float> values = null;
+        // With no record, the date falls back to now and every number stays 0.
+        Date date = new Date();
+
+        int average = 0;
+        int light = 0;
+        int wight = 0;
+        int anaerobiC = 0;
+        int aerobic = 0;
+        int max = 0;
+
+        if (heartRate != null) {
+            average = TimeTextUtils.getIntOrZero(heartRate.getAverage());
+            values = parseHeartRates(heartRate.getData());
+            date = heartRate.getStartDate();
+
+            light = TimeTextUtils.getIntOrZero(heartRate.getLightCount());
+            wight = TimeTextUtils.getIntOrZero(heartRate.getWightCount());
+            anaerobiC = TimeTextUtils.getIntOrZero(heartRate.getAnaerobicCount());
+            aerobic = TimeTextUtils.getIntOrZero(heartRate.getAerobicCount());
+            max = TimeTextUtils.getIntOrZero(heartRate.getMaxCount());
+
+        }
+
+        showAverageHeartRate(average);
+        showHeartRateData(values, date);
+        showDate(date);
+
+        showZoneCounts(light, wight, anaerobiC, aerobic, max);
+    }
+
+    private List<Float> parseHeartRates(String data) {
+        return !TextUtils.isEmpty(data) ? JsonUtils.parseArray(data, Float[].class) : null;
+    }
+
+    private void showAverageHeartRate(int average) {
+        stepDataView.showStepGoalValue(average);
+    }
+
+    /**
+     * The varargs pack the five counts into an int[] in the order light, wight, anaerobic,
+     * aerobic, max.
+     */
+    private void showZoneCounts(int... args) {
+        stepDataView.showSelectedStepItems(args);
+    }
+
+    private void showHeartRateData(List<Float> values, Date datetime) {
+        // A missing or empty series leaves the chart as it was. The average, date and zones are
+        // still updated.
+        if (values != null && !values.isEmpty()) {
+            stepDataView.showStepsByDate(values, datetime);
+        }
+    }
+
+    private void showDate(Date date) {
+        stepDataView.showStepDate(date);
+    }
+
+    public void attachView(StepDataView stepDataView) {
+        this.stepDataView = stepDataView;
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+
+}

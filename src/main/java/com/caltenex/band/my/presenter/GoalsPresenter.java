@@ -1,0 +1,90 @@
+package com.caltenex.band.my.presenter;
+
+import com.caltenex.band.my.ble.manager.BandManager;
+import com.caltenex.band.my.contract.ValueView;
+import com.caltenex.band.my.event.GoalWaterIntakeChangeEvent;
+import com.caltenex.band.my.event.SleepGoalChangeEvent;
+import com.caltenex.band.my.event.StepsGoalChangeEvent;
+import com.caltenex.band.my.model.db.WaterIntake;
+import com.caltenex.band.my.model.db.proxy.DrinkWaterDaoProxy;
+import com.caltenex.band.my.model.db.proxy.WaterIntakeDaoProxy;
+import com.caltenex.band.my.model.storage.SharedPreferencesHelper;
+import com.caltenex.band.my.model.user.provider.UserGoalStepsProvider;
+import com.caltenex.band.my.model.user.provider.UserSleepTimeProvider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Each save updates the view first, then stores the value, then posts an event so other screens
+ * see the new goal.
+ */
+public class GoalsPresenter {
+
+    private ValueView valueView;
+
+    private WaterIntakeDaoProxy waterIntakeDao = new WaterIntakeDaoProxy();
+
+    public void detachView() {
+        valueView = null;
+    }
+
+    public void loadSleepGoal() {
+        float goalSleepTime = UserSleepTimeProvider.getGoalSleepTime();
+        valueView.showWeight(goalSleepTime);
+    }
+
+    public void loadStepGoal() {
+        int goalSteps = UserGoalStepsProvider.getUserGoalSteps();
+        valueView.showStepGoal(goalSteps);
+    }
+
+    public void loadWaterGoal() {
+        // Today's water goal is shown only when DrinkWaterDaoProxy has no stored row. Otherwise
+        // the view only gets onDataSynced.
+        if (new DrinkWaterDaoProxy().get() == null) {
+            WaterIntake todayIntake = waterIntakeDao.getTodayIntake();
+            valueView.showHeight(todayIntake.getGoalIntake());
+        } else {
+            valueView.onDataSynced();
+        }
+    }
+
+
+    public void saveSleepGoal(float goal) {
+        valueView.showWeight(goal);
+        UserSleepTimeProvider.saveGoalSleepTime(goal);
+        EventBus.getDefault().post(new SleepGoalChangeEvent(goal));
+    }
+
+    public void saveStepGoal(int goal) {
+        valueView.showStepGoal(goal);
+        // Written straight under the "user_goal_steps" key rather than through
+        // UserGoalStepsProvider, unlike the sleep goal.
+        SharedPreferencesHelper.getInstance().putInt("user_goal_steps", goal);
+        EventBus.getDefault().post(new StepsGoalChangeEvent(goal));
+        // Only the step goal is also sent to the band.
+        BandManager.getInstance().setStepGoal(goal);
+    }
+
+    public void saveWaterGoal(int goal) {
+        valueView.showHeight(goal);
+        // The goal is kept on today's intake record, and insert writes that record back.
+        WaterIntake todayIntake = waterIntakeDao.getTodayIntake();
+        todayIntake.setGoalIntake(goal);
+        waterIntakeDao.insert(todayIntake);
+        EventBus.getDefault().post(new GoalWaterIntakeChangeEvent(goal));
+    }
+
+    public void attachView(ValueView valueView) {
+        this.valueView = valueView;
+    }
+
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package com.caltenex.band.my.view.activity;
+
+import android.Manifest;
+import android.support.v4.app.ActivityCompat;
+
+import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.a_2;
+import permissions.dispatcher.b_2;
+
+/**
+ * Runs the contacts permission flow for SelectContactActivity. The request code links
+ * requestContacts to onRequestPermissionsResult.
+ */
+final class ContactPermissions {
+
+    /**
+     * Must match the code checked in onRequestPermissionsResult. Results with any other code are
+     * ignored.
+     */
+    private static final int REQUEST_READ_CONTACTS = 7;
+    private static final String[] READ_CONTACTS_PERMISSIONS = new String[]{Manifest.permission.READ_CONTACTS};
+
+    static void requestContacts(SelectContactActivity activity) {
+        if (b_2.b(activity, READ_CONTACTS_PERMISSIONS)) {
+            activity.onContactsPermissionGranted();
+        } else if (b_2.d(activity, READ_CONTACTS_PERMISSIONS)) {
+            // On the rationale path the permission is only requested once the activity calls a()
+            // on the given request object.
+            activity.showContactsPermissionRationale(new ContactPermissionRequest(activity));
+        } else {
+            ActivityCompat.requestPermissions(activity, READ_CONTACTS_PERMISSIONS, REQUEST_READ_CONTACTS);
+        }
+    }
+
+    static void onRequestPermissionsResult(SelectContactActivity activity, int requestCode, int[] grantResults) {
+        if (requestCode == REQUEST_READ_CONTACTS) {
+            if (b_2.e(grantResults)) {
+                activity.onContactsPermissionGranted();
+            } else {
+                // The check that picks the rationale path in requestContacts also decides here
+                // between never-ask-again and a plain denial.
+                if (!b_2.d(activity, READ_CONTACTS_PERMISSIONS)) {
+                    activity.onContactsPermissionNeverAskAgain();
+                } else {
+                    activity.onContactsPermissionDenied();
+                }
+            }
+        }
+    }
+
+    private static final class ContactPermissionRequest implements a_2 {
+        private final WeakReference<SelectContactActivity> activityRef;
+
+        private ContactPermissionRequest(SelectContactActivity activity) {
+            // Held weakly so a pending rationale does not keep the activity alive. If it was
+            // collected, a() does nothing.
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void a() {
+            SelectContactActivity activity = this.activityRef.get();
+            if (activity == null) return;
+            ActivityCompat.requestPermissions(activity, READ_CONTACTS_PERMISSIONS, REQUEST_READ_CONTACTS);
+        }
+    }
+}

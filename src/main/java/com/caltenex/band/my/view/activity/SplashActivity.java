@@ -1,0 +1,68 @@
+package com.caltenex.band.my.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.model.db.proxy.AppUsageDaoProxy;
+import com.caltenex.band.my.model.storage.SharedPreferencesHelper;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.i;
+
+import java.util.concurrent.TimeUnit;
+
+public class SplashActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // an existing task was brought to the front: don't show the splash again
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            finish();
+            return;
+        }
+
+        setContentView(R.layout.activity_splash);
+
+        scheduleNavigation();
+
+        recordAppUsage();
+    }
+
+    private void scheduleNavigation() {
+        i.M(1L, TimeUnit.SECONDS)
+                .E(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) {
+                        openNextScreen();
+                    }
+                });
+    }
+
+    private void markFirstOpenDone() {
+        SharedPreferencesHelper.getInstance().putBoolean("first_open_app", false);
+    }
+
+    private boolean isFirstOpen() {
+        return SharedPreferencesHelper.getInstance().getBoolean("first_open_app", true);
+    }
+
+    private void recordAppUsage() {
+        new AppUsageDaoProxy().insert();
+    }
+
+    public void openNextScreen() {
+        Intent mainIntent;
+        if (isFirstOpen()) {
+            mainIntent = UserInfoActivity.createIntent(this);
+            markFirstOpenDone();
+        } else {
+            mainIntent = MainActivity.createIntent(this);
+        }
+        startActivity(mainIntent);
+        finish();
+    }
+}

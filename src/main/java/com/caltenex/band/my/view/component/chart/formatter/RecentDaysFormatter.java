@@ -1,0 +1,47 @@
+package com.caltenex.band.my.view.component.chart.formatter;
+
+import android.content.Context;
+
+import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.utils.DateUtils;
+import com.github.mikephil.charting.components.a_2;
+
+import d.a.a.a.c.e_2;
+
+import java.util.Date;
+
+/**
+ * 最近几天的坐标轴格式化对象
+ */
+public class RecentDaysFormatter extends e_2 {
+
+    private String[] labels;
+
+    public RecentDaysFormatter(Context context, Date date) {
+        // Labels are computed once and stay tied to the date given here.
+        labels = buildLabels(context, date);
+    }
+
+    private String[] buildLabels(Context context, Date date) {
+        String[] labels = new String[7];
+        // A null date falls back to the current moment.
+        if (date == null) {
+            date = new Date();
+        }
+
+        int length = labels.length;
+        String pattern = context.getString(R.string.month_day_format);
+        for (int i = 0; i < length; i++) {
+            Date labelDate = DateUtils.addDays(date, -i);
+            // Newest is last: labels[6] is the date itself and labels[0] is six days earlier.
+            labels[length - i - 1] = DateUtils.format(labelDate, pattern);
+        }
+        return labels;
+    }
+
+    @Override
+    public String a(float value, a_2 axis) {
+        // Wraps onto the seven labels, e.g. 8 reads labels[1].
+        return labels[(int) (value % labels.length)];
+    }
+}

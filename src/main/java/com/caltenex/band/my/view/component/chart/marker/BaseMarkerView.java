@@ -1,0 +1,153 @@
+package com.caltenex.band.my.view.component.chart.marker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.RectF;
+import android.support.annotation.ColorInt;
+import android.view.ViewGroup;
+
+import com.caltenex.band.my.view.util.DensityUtils;
+import com.github.mikephil.charting.components.MarkerView;
+
+import d.a.a.a.h.e_2;
+import d.b.a.f_2;
+
+/**
+ * 带小箭头的标记MarkView
+ */
+public class BaseMarkerView extends MarkerView {
+
+    @ColorInt
+    private int markerViewColor = Color.BLACK;
+    private int padding;
+
+    public BaseMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+
+        // The 4dp padding widens the bubble, sets the gap above the point and sizes the arrow.
+        padding = DensityUtils.dp2px(context, 4.0F);
+    }
+
+    private void drawTriangle(Canvas canvas, Point p1, Point p2, Point p3, Paint paint) {
+        Path path = new Path();
+        path.setFillType(Path.FillType.EVEN_ODD);
+        path.moveTo(p1.x, p1.y);
+        path.lineTo(p2.x, p2.y);
+        path.lineTo(p3.x, p3.y);
+        path.lineTo(p1.x, p1.y);
+
+        path.close();
+        canvas.drawPath(path, paint);
+    }
+
+    public int getMarkerViewColor() {
+        return markerViewColor;
+    }
+
+    public void setMarkerViewColor(int markerViewColor) {
+        this.markerViewColor = markerViewColor;
+    }
+
+    @Override
+    public e_2 getOffset() {
+        // By default the marker is centered horizontally over the point and sits fully above it.
+        return new e_2(-(getWidth() / 2), -getHeight());
+    }
+
+    @Override
+    public void draw(Canvas canvas, float posX, float posY) {
+        ViewGroup chartView = this.getChartView();
+
+        e_2 offsetForDrawingAtPoint = getOffsetForDrawingAtPoint(posX, posY);
+        float offsetX = offsetForDrawingAtPoint.c;
+        float offsetY = offsetForDrawingAtPoint.d_4;
+
+        f_2.b("x: " + offsetX);
+        f_2.b("y: " + offsetY);
+        f_2.b("posX: " + posX);
+        f_2.b("posY: " + posY);
+
+        int height = getHeight();
+        int width = getWidth();
+
+        f_2.b("height: " + height);
+        f_2.b("width: " + width);
+
+        // Before layout the width is 0, and nothing is drawn then, not even the content.
+        if (width == 0) {
+            return;
+        }
+
+        // The bubble covers the view plus padding on each side, at the position from
+        // getOffsetForDrawingAtPoint.
+        float left = offsetForDrawingAtPoint.c + posX - padding;
+        float right = offsetForDrawingAtPoint.c + posX + width + padding;
+        float top = offsetForDrawingAtPoint.d_4 + posY;
+        float bottom = offsetForDrawingAtPoint.d_4 + posY + height;
+
+        RectF rectF = new RectF(left, top, right, bottom);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setAntiAlias(true);
+        paint.setColor(getMarkerViewColor());
+        float radius = DensityUtils.dp2px(getContext(), 4.0F);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+
+        Point p1 = new Point();
+        Point p2 = new Point();
+        Point p3 = new Point();
+
+        int middleX = (int) ((left + right) / 2f);
+        int chartViewWidth = chartView.getWidth();
+        f_2.b("chartViewWidth: " + chartViewWidth);
+        // When the bubble is pushed to one side near an edge, the arrow moves to posX instead of
+        // the bubble's middle.
+        if (posX > chartViewWidth - width) {
+            middleX = (int) (offsetX + posX + width);
+        } else if (posX < width / 2) {
+            middleX = (int) (offsetX + posX);
+        }
+        // The arrow base sits padding inside the bubble and its tip padding below it, so the two
+        // shapes join without a gap.
+        p1.set(middleX - padding, (int) (bottom - padding));
+        p2.set(middleX + padding, (int) (bottom - padding));
+        p3.set(middleX, (int) (bottom + padding));
+        drawTriangle(canvas, p1, p2, p3, paint);
+
+        // Content is drawn last, on top of the bubble.
+        super.draw(canvas, posX, posY);
+    }
+
+    @Override
+    public e_2 getOffsetForDrawingAtPoint(float posX, float posY) {
+        e_2 offset = getOffset();
+        ViewGroup chartView = this.getChartView();
+        float width = getWidth();
+        float height = getHeight();
+
+        // When the point is within height plus padding of the top, the extra gap is dropped.
+        if (posY <= height + padding) {
+            offset.d_4 = -height;
+        } else {
+            offset.d_4 = -height - padding;
+        }
+
+        // Near the right edge the bubble ends at the point. Within half a width of the left edge
+        // it starts there. Otherwise it is centered.
+        if (posX > chartView.getWidth() - width) {
+            offset.c = -width;
+        } else {
+            offset.c = 0;
+            if (posX > width / 2.0f) {
+                offset.c = -width / 2.0f;
+            }
+        }
+
+        return offset;
+    }
+
+}

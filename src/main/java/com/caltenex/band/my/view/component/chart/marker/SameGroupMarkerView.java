@@ -1,0 +1,28 @@
+package com.caltenex.band.my.view.component.chart.marker;
+
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.caltenex.band.itech.fusion.R;
+import com.github.mikephil.charting.components.MarkerView;
+
+import d.a.a.a.h.e_2;
+
+public class SameGroupMarkerView extends MarkerView {
+    @BindView(R.id.iv_marker_type)
+    ImageView ivMarkerType;
+    @BindView(R.id.marker_vertical_line)
+    ImageView markerVerticalLine;
+
+    protected SameGroupMarkerView() {
+        super(null, 0);
+    }
+
+    @Override
+    public e_2 getOffset() {
+        // The marker is centered horizontally and raised twenty times its own height, e.g. a 10px
+        // marker sits 200px above.
+        return new e_2(-(getWidth() / 2), getHeight() * -20);
+    }
+}

@@ -1,0 +1,276 @@
+package com.caltenex.band.my.view.component.supertoast;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.os.Parcelable;
+import android.support.annotation.NonNull;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v4.view.GravityCompat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.view.component.supertoast.utils.ToastViewUtils;
+
+/**
+ * SuperToast that is shown inside the content view of an Activity.
+ *
+ * @see SuperToast
+ */
+public class SuperActivityToast extends SuperToast {
+
+    /**
+     * These fields must keep no initializer. createView assigns contentView and progressBar during
+     * the super constructor, and an initializer would run afterwards and overwrite them. context2
+     * and style2 are still null while createView runs.
+     */
+    private ViewGroup contentRoot;
+    private View contentView;
+    private Context context2;
+    private SuperToastStyle style2;
+    private OnToastClickListener clickListener;
+    private boolean attached;
+    private ProgressBar progressBar;
+
+    public static SuperActivityToast create(@NonNull Context context,
+                                            @NonNull SuperToastStyle style) {
+        return new SuperActivityToast(context, style);
+    }
+
+    /**
+     * Called from the SuperToast constructor, before this constructor's body, so it uses the
+     * context parameter. Layout types: 1 standard, 2 button, 3 progress circle, 4 progress bar;
+     * any other value falls back to standard. Each view is inflated against the Activity content
+     * view for its layout params but is not attached to it.
+     */
+    @Override
+    protected View createView(@NonNull Context context, LayoutInflater li, int layoutType) {
+        if (context instanceof Activity) {
+            switch (layoutType) {
+                case 1: // standard
+                    contentView = li.inflate(R.layout.supertoast,
+                            (ViewGroup) ((Activity) context).findViewById(android.R.id.content), false);
+                    break;
+                case 2: // button
+                    contentView = li.inflate(R.layout.supertoast_button,
+                            (ViewGroup) ((Activity) context).findViewById(android.R.id.content), false);
+                    break;
+                case 3: // progress circle
+                    contentView = li.inflate(R.layout.supertoast_progress_circle,
+                            (ViewGroup) ((Activity) context).findViewById(android.R.id.content), false);
+                    progressBar = (ProgressBar) contentView.findViewById(R.id.progress_bar);
+                    break;
+                case 4: // progress bar
+                    contentView = li.inflate(R.layout.supertoast_progress_bar,
+                            (ViewGroup) ((Activity) context).findViewById(android.R.id.content), false);
+                    progressBar = (ProgressBar) contentView.findViewById(R.id.progress_bar);
+                    break;
+                default:
+                    contentView = li.inflate(R.layout.supertoast,
+                            (ViewGroup) ((Activity) context).findViewById(android.R.id.content), false);
+                    break;
+            }
+        } else {
+            // A non-Activity context fails here inside super(), before the check in this class's
+            // constructor runs.
+            throw new IllegalArgumentException("SuperActivityToast Context must be an Activity.");
+        }
+
+        return contentView;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    protected void applyStyle() {
+        // The super call runs first because, for type 3, it may rewrite width, offsets and gravity
+        // on the same style object. The button case and the params below read those values.
+        super.applyStyle();
+        // The width and height passed here are reassigned after the switch, which may change
+        // style2.
+        FrameLayout.LayoutParams params = new FrameLayout.
+                LayoutParams(style2.width, style2.height);
+        Button button;
+
+        switch (style2.layoutType) {
+            case 3: // progress circle
+                // Tinting is applied only on API 21 and above. Older versions keep the layout's
+                // own colors.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);
+                    progressBar.setIndeterminateTintList(ColorStateList.valueOf(style2.progressColor));
+                }
+                break;
+            case 4: // progress bar
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);
+                    progressBar.setProgressTintMode(PorterDuff.Mode.SRC_IN);
+                    progressBar.setIndeterminateTintList(ColorStateList.valueOf(style2.progressColor));
+                    progressBar.setProgressTintList(ColorStateList.valueOf(style2.progressColor));
+                }
+                progressBar.setProgress(style2.progress);
+                progressBar.setMax(style2.maxProgress);
+                progressBar.setIndeterminate(style2.indeterminate);
+                break;
+            case 2: // button
+                // Button toasts that are not type 3 span the parent with 24 dp offsets. On large
+                // screens, the block below then fixes the width at 568 dp at bottom start.
+                if (!(style2.type == 3)) {
+                    style2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    style2.xOffset = ToastViewUtils.dpToPx(24);
+                    style2.yOffset = ToastViewUtils.dpToPx(24);
+                }
+
+                if ((context2.getResources().getConfiguration().screenLayout & Configuration
+                        .SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
+                    style2.width = ToastViewUtils.dpToPx(568);
+                    style2.gravity = GravityCompat.START | Gravity.BOTTOM;
+                }
+
+                button = (Button) contentView.findViewById(R.id.button);
+                button.setBackgroundResource(ToastViewUtils.getBackgroundResource(style2.type));
+                // A null buttonText leaves the button empty.
+                button.setText(style2.buttonText != null ? style2.buttonText.toUpperCase() : "");
+                button.setTypeface(button.getTypeface(), style2.buttonTextStyle);
+                button.setTextColor(style2.buttonTextColor);
+                button.setTextSize(style2.buttonTextSize);
+                if (!(style2.type == 3)) {
+                    contentView.findViewById(R.id.divider).setBackgroundColor(style2.dividerColor);
+                }
+
+                if (style2.buttonIcon > 0 && !(style2.type == 3)) {
+                    button.setCompoundDrawablesWithIntrinsicBounds(
+                            ResourcesCompat.getDrawable(context2.getResources(),
+                                    style2.buttonIcon, context2.getTheme()), null, null, null);
+                }
+
+                // The listener is installed only when clickListener is set. The clicks counter
+                // makes the callback and cancel run once, even on repeated taps.
+                if (clickListener != null) {
+                    button.setOnClickListener(new View.OnClickListener() {
+                        short clicks = 0;
+
+                        @Override
+                        public void onClick(View v) {
+                            if (clicks > 0) {
+                                return;
+                            } else {
+                                clicks++;
+                            }
+
+                            clickListener.onToastClick(v, getToken());
+                            cancel();
+                        }
+                    });
+                }
+                break;
+            default:
+                break;
+        }
+
+        params.width = style2.width;
+        params.height = style2.height;
+        params.gravity = style2.gravity;
+        // Each offset is used on both opposite sides. For example, yOffset of 64 dp gives 64 dp
+        // top and bottom margins.
+        params.topMargin = params.bottomMargin = style2.yOffset;
+        params.rightMargin = params.leftMargin = style2.xOffset;
+
+        contentView.setLayoutParams(params);
+
+        // Only the ACTION_DOWN of the first touch cancels; later touches are counted and ignored.
+        // Returning false leaves the event to other handlers, such as the button.
+        if (style2.touchToDismiss) {
+            contentView.setOnTouchListener(new View.OnTouchListener() {
+                int touches = 0;
+
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (touches == 0) {
+                        final int action = event.getAction();
+                        switch (action) {
+                            case MotionEvent.ACTION_DOWN:
+                                cancel();
+                        }
+                    }
+                    touches++;
+                    return false;
+                }
+            });
+        } else {
+            // Clears any touch listener set by an earlier applyStyle.
+            contentView.setOnTouchListener(null);
+        }
+    }
+
+    /**
+     * Creates a toast for an Activity.
+     *
+     * @param context The Activity Context.
+     * @param style   The style of the toast.
+     */
+    @SuppressWarnings("WeakerAccess")
+    public SuperActivityToast(@NonNull Context context, @NonNull SuperToastStyle style) {
+        // super() inflates the view through the overridden createView before this body runs.
+        super(context, style);
+        if (context instanceof Activity) {
+            this.context2 = context;
+            this.style2 = style;
+            contentRoot = (ViewGroup) ((Activity) context2).findViewById(android.R.id.content);
+        } else {
+            throw new IllegalArgumentException("SuperActivityToast Context must be an Activity.");
+        }
+    }
+
+    /**
+     * Returns the token for this SuperToast.
+     *
+     * @return The Parcelable token.
+     */
+    public Parcelable getToken() {
+        return style2.token;
+    }
+
+    /**
+     * Returns the parent content root.
+     *
+     * @return The content root, which will typically be the Activity's content root.
+     */
+    public ViewGroup getContentRoot() {
+        return contentRoot;
+    }
+
+    /**
+     * Returns whether a SuperActivityToast is attached.
+     *
+     * @return Whether a SuperActivityToast is attached.
+     */
+    protected boolean isAttached() {
+        return attached;
+    }
+
+    /**
+     * Returns whether a SuperActivityToast is animated.
+     *
+     * @return Whether a SuperActivityToast is animated.
+     */
+    public boolean isAnimated() {
+        return style2.hasAnimation;
+    }
+
+    /**
+     * Listener for clicks on the SuperActivityToast button.
+     */
+    public interface OnToastClickListener {
+        void onToastClick(View view, Parcelable token);
+    }
+}

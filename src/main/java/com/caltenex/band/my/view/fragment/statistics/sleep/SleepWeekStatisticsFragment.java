@@ -1,0 +1,33 @@
+package com.caltenex.band.my.view.fragment.statistics.sleep;
+
+import com.caltenex.band.my.chart.sleep.SleepChartBase;
+import com.caltenex.band.my.chart.sleep.WeekSleepChart;
+import com.caltenex.band.my.view.component.chart.formatter.ChartXAxisFormatter;
+
+import d.a.a.a.c.e_2;
+
+public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
+
+    @Override
+    protected e_2 createChart() {
+        // Week labels are built from the context.
+        return new ChartXAxisFormatter(getContext());
+    }
+
+    @Override
+    protected SleepChartBase createDataSource() {
+        return new WeekSleepChart();
+    }
+
+    @Override
+    protected int getVisibleCount() {
+        // Visible count equals day count, so all seven days fit at once.
+        return 7;
+    }
+
+    @Override
+    protected int getDayCount() {
+        return 7;
+    }
+    
+}

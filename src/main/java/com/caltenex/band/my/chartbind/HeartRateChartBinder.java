@@ -44,7 +44,7 @@ public class HeartRateChartBinder {
         int endColor = ContextCompat.getColor(context, R.color.color_heart_rate_bar_end);
         // White comes from the AgentWeb library's resources, so this class compiles only while
         // that library stays a dependency.
-        int lineColor = ContextCompat.getColor(context, com.just.agentweb.R.color.white);
+        int lineColor = ContextCompat.getColor(context, R.color.white);
 
         chart.setGradientBarData(false, startColor, endColor, lineColor, 0.6f, values);
     }

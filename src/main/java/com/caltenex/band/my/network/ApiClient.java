@@ -44,15 +44,15 @@ public class ApiClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(converterFactory);
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
-        builder.g(RequestInterceptor.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(RequestInterceptor.create());
         return builder.build();
     }
 
     public MainApi getMainApi() {
         // The service is built on the first call and reused afterwards.
         if (mainApi == null) {
-            mainApi = createService("https://api.vendor.example/", retrofit2.u.a.a_2.f(), MainApi.class);
+            mainApi = createService("https://api.vendor.example/", retrofit2.converter.gson.GsonConverterFactory.create(), MainApi.class);
         }
         return mainApi;
     }

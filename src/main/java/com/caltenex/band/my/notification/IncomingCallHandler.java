@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.view.util.ContactUtils;
 
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 public class IncomingCallHandler {
 
@@ -28,7 +28,7 @@ public class IncomingCallHandler {
     public void handleIncomingCall(Context context, String phoneNumber) {
         // A null or empty number sends nothing to the band.
         if (TextUtils.isEmpty(phoneNumber)) {
-            Logger.log("phone number is null!");
+            Logger.d("phone number is null!");
             return;
         }
 
@@ -54,7 +54,7 @@ public class IncomingCallHandler {
             return;
         }
 
-        Logger.log("sendIncomingMessage: " + message);
+        Logger.d("sendIncomingMessage: " + message);
         BandManager.getInstance().sendIncomingCall(message, 0);
     }
 }

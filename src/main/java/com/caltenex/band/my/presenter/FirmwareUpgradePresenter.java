@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import com.orhanobut.logger.Logger;
 
 /**
  * Runs a firmware upgrade through HsDfuController. Auto-reconnect is off while it runs, and
@@ -203,7 +204,7 @@ public class FirmwareUpgradePresenter {
         @Override
         public void onError(int type, String message) {
             // The error type is ignored; every error becomes state 4.
-            d.b.a.f_2.d("upgrade error: " + message);
+            Logger.e("upgrade error: " + message);
             dispatchState(4, 0);
         }
 

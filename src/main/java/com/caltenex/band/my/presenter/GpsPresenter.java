@@ -127,14 +127,14 @@ public class GpsPresenter {
      */
     private void showEnableGpsDialog(final Activity activity) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.e(R.string.enable_gps_hint);
-        builder.b(true);
-        builder.o(R.string.cancel);
-        builder.s(R.string.enable);
+        builder.content(R.string.enable_gps_hint);
+        builder.cancelable(true);
+        builder.negativeText(R.string.cancel);
+        builder.positiveText(R.string.enable);
 
         // The positive button only opens settings and does not start the run. The state is
         // refreshed later through GpsStateChangeEvent.
-        builder.r(new MaterialDialog.SingleButtonCallback() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 LocationUtils.openGpsSettings(activity, 17);
@@ -142,7 +142,7 @@ public class GpsPresenter {
             }
         });
 
-        builder.a().show();
+        builder.build().show();
     }
 
     /**
@@ -152,13 +152,13 @@ public class GpsPresenter {
      */
     private void showWeakSignalDialog(Context context) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.e(R.string.gps_weak_signal);
-        builder.b(true);
-        builder.o(R.string.cancel);
-        builder.s(R.string.continue_run);
+        builder.content(R.string.gps_weak_signal);
+        builder.cancelable(true);
+        builder.negativeText(R.string.cancel);
+        builder.positiveText(R.string.continue_run);
 
         // The positive button starts the run despite the weak signal.
-        builder.r(new MaterialDialog.SingleButtonCallback() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 onContinueRun();
@@ -166,7 +166,7 @@ public class GpsPresenter {
             }
         });
 
-        builder.a().show();
+        builder.build().show();
     }
 
     /**

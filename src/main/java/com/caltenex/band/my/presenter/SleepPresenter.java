@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import logging.util.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 睡眠数据 Presenter
@@ -94,7 +94,7 @@ public class SleepPresenter {
 
         int maxTime = 0;
         for (int sleepTime : sleepTimes) {
-            Logger.debug("sleep time: " + sleepTime);
+            Logger.d("sleep time: " + sleepTime);
             maxTime = maxTime < sleepTime ? sleepTime : maxTime;
 
             sleepTimesList.add((float) sleepTime);

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import debug.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * 表盘列表管理
@@ -72,7 +72,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
         String previewUrl = null;
         int watchFaceId = supportWatchFaceInfo.getDisplayWatchFace();
         SupportWatchFace supportWatchFace = findSupportWatchFace(broadcastName);
-        Logger.log("displayWatchFace: " + watchFaceId);
+        Logger.d("displayWatchFace: " + watchFaceId);
         if (supportWatchFace == null) {
             supportWatchFace = new SupportWatchFace();
             supportWatchFace.setBroadcastName(broadcastName);
@@ -85,7 +85,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
         supportWatchFace.setWatchFaceId(watchFaceId);
 
         String supportTypes = ListUtils.format(supportWatchFaceInfo.getSupportWatchFaceList());
-        Logger.log("support watch face type: " + supportTypes);
+        Logger.d("support watch face type: " + supportTypes);
         supportWatchFace.setTpls(supportTypes);
 
         // The record is saved and shown before any fetch; a successful fetch saves it again with
@@ -102,7 +102,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
     }
 
     private void refreshWatchFaceStore() {
-        io.reactivex.i.u(0).w(io.reactivex.r.c.a_2.a()).E(new io.reactivex.s.d_2<Integer>() {
+        io.reactivex.Observable.just(0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 view.onWatchFaceApplied();
@@ -111,7 +111,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
     }
 
     private void showWatchFaceStoreItem(final WatchFaceModel watchFaceModel) {
-        io.reactivex.i.u(watchFaceModel).w(io.reactivex.r.c.a_2.a()).E(new io.reactivex.s.d_2<WatchFaceModel>() {
+        io.reactivex.Observable.just(watchFaceModel).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<WatchFaceModel>() {
             @Override
             public void accept(WatchFaceModel watchFaceModel) {
                 view.showWatchFaceItem(watchFaceModel);
@@ -136,8 +136,8 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
      */
     private void fetchWatchFaceUrls(int watchFaceId, final SupportWatchFace supportWatchFace) {
         ApiClient.getInstance().getMainApi().querySupportWatchFace(watchFaceId)
-                .w(io.reactivex.w.a_2.b())
-                .E(new io.reactivex.s.d_2<SupportWatchFaceEntity>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<SupportWatchFaceEntity>() {
                     @Override
                     public void accept(SupportWatchFaceEntity supportWatchFaceEntity) {
                         if (supportWatchFaceEntity != null && supportWatchFaceEntity.getCode() == 0) {
@@ -213,7 +213,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
     }
 
     private void showAddWatchFace() {
-        io.reactivex.i.u(1).w(io.reactivex.r.c.a_2.a()).E(new io.reactivex.s.d_2<Integer>() {
+        io.reactivex.Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public void accept(Integer i) {
                 view.onWatchFaceSaved();

@@ -67,7 +67,7 @@ public class CalendarHistoryLoader extends BasePresenter {
                 emitter.onNext(calendarHistoryCompletion);
                 emitter.onComplete();
             }
-        }).J(Schedulers.b()).w(AndroidSchedulers.mainThread()).E(new Consumer<CalendarHistoryCompletionModel>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CalendarHistoryCompletionModel>() {
             @Override
             public void accept(CalendarHistoryCompletionModel calendarHistoryCompletion) {
                 view.showCalendarHistory(calendarHistoryCompletion);

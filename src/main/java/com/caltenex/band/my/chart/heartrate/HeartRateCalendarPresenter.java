@@ -52,9 +52,9 @@ public class HeartRateCalendarPresenter extends BasePresenter {
                 e.onComplete();
             }
         })
-                .J(Schedulers.b())
-                .w(AndroidSchedulers.mainThread())
-                .E(new Consumer<CalendarHistoryCompletionModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CalendarHistoryCompletionModel>() {
                     @Override
                     public void accept(CalendarHistoryCompletionModel completionModels) {
                         view.showCalendarCompletions(completionModels);

@@ -52,9 +52,9 @@ public class SleepCalendarPresenter extends BasePresenter {
                 e.onComplete();
             }
         })
-                .J(Schedulers.b())
-                .w(AndroidSchedulers.mainThread())
-                .E(new Consumer<CalendarHistoryCompletionModel>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CalendarHistoryCompletionModel>() {
                     @Override
                     public void accept(CalendarHistoryCompletionModel completionModel) {
                         showCompletions(completionModel);

@@ -20,7 +20,7 @@ import retrofit2.Converter;
  * body passes through no decryptor or other transform.
  */
 public class GsonRequestConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -42,6 +42,6 @@ public class GsonRequestConverter<T> implements Converter<T, RequestBody> {
         // Closing flushes the buffered OutputStreamWriter into the buffer. Without it the body
         // could be empty or truncated.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.S());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -74,12 +74,12 @@ public class BandBoStatisticsActivity extends BaseActivity implements RangeDataV
         // the bars.
         boBarChart.setMaxValue(105f);
         boBarChart.setXAxisValueFormatter(new ChartXAxisFormatter(this));
-        boBarChart.setXAxisTextColor(com.just.agentweb.R.color.white);
+        boBarChart.setXAxisTextColor(R.color.white);
         boBarChart.setDrawValueAboveBar(true);
-        boBarChart.setXAxisLineColor(com.just.agentweb.R.color.white);
+        boBarChart.setXAxisLineColor(R.color.white);
         boBarChart.setXAxisLineWidth(1);
 
-        int lineColor = ContextCompat.getColor(this, com.just.agentweb.R.color.white);
+        int lineColor = ContextCompat.getColor(this, R.color.white);
         // The right axis runs from 0 to 100 and shows its labels as percentages.
         boBarChart.setupAxisRight(0f, 100f, 5, lineColor, false);
         boBarChart.getAxisRight().setValueFormatter(new PercentFormatter());
@@ -176,7 +176,7 @@ public class BandBoStatisticsActivity extends BaseActivity implements RangeDataV
     @Override
     public void showRangeList(List<Float> boList) {
         // A colour array with one entry gives solid white bars.
-        int barColor = ContextCompat.getColor(this, com.just.agentweb.R.color.white);
+        int barColor = ContextCompat.getColor(this, R.color.white);
         int[] barGradientColor = {
                 barColor,
         };

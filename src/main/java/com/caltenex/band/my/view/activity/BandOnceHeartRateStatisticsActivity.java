@@ -101,9 +101,9 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
         heartRateBarChart.setup(7);
 
         heartRateBarChart.setMaxValue(200f);
-        heartRateBarChart.setXAxisTextColor(com.just.agentweb.R.color.white);
+        heartRateBarChart.setXAxisTextColor(R.color.white);
         heartRateBarChart.setDrawValueAboveBar(true);
-        heartRateBarChart.setXAxisLineColor(com.just.agentweb.R.color.white);
+        heartRateBarChart.setXAxisLineColor(R.color.white);
         heartRateBarChart.setXAxisLineWidth(1);
         heartRateBarChart.setAxisLabelCount(5, true);
     }
@@ -137,7 +137,7 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
         ChartXAxisFormatter xAxisFormatter = new ChartXAxisFormatter(this);
         heartRateBarChart.setXAxisValueFormatter(xAxisFormatter);
 
-        int valueHighlightColor = ContextCompat.getColor(this, com.just.agentweb.R.color.white);
+        int valueHighlightColor = ContextCompat.getColor(this, R.color.white);
         int barColor = ContextCompat.getColor(this, R.color.color_heart_rate);
         heartRateBarChart.setTouchEnabled(true);
         int colorRes = ContextCompat.getColor(this, R.color.color_heart_rate);

@@ -37,7 +37,7 @@ import com.caltenex.band.my.view.component.chart.marker.OnceHeartRtaeMarkerView;
 import com.caltenex.band.my.view.util.CalorieUnitUtils;
 import com.caltenex.band.my.view.util.DateRangeUtils;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Date;
 import java.util.List;
@@ -133,9 +133,9 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
 
         stepsBarChart.setMaxValue(10000.1f);
         stepsBarChart.setXAxisValueFormatter(new ChartXAxisFormatter(this));
-        stepsBarChart.setXAxisTextColor(com.just.agentweb.R.color.white);
+        stepsBarChart.setXAxisTextColor(R.color.white);
         stepsBarChart.setDrawValueAboveBar(true);
-        stepsBarChart.setXAxisLineColor(com.just.agentweb.R.color.white);
+        stepsBarChart.setXAxisLineColor(R.color.white);
         stepsBarChart.setXAxisLineWidth(2);
 
         stepsBarChart.f0(5, true);
@@ -235,7 +235,7 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
             lastPageStartPos = 0;
         }
 
-        f_2.b("scrollToPosition: " + lastPageStartPos);
+        Logger.d("scrollToPosition: " + lastPageStartPos);
         rcvLastWeekActivityStandard.scrollToPosition(lastPageStartPos);
     }
 
@@ -366,7 +366,7 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
      */
     @Override
     public void showStepList(List<Float> entries) {
-        int valueTextColor = ContextCompat.getColor(this, com.just.agentweb.R.color.white);
+        int valueTextColor = ContextCompat.getColor(this, R.color.white);
         int markViewColor = ContextCompat.getColor(this, R.color.color_steps_item_bg_start);
         stepsBarChart.setBarData(true, new int[]{valueTextColor},
                 markViewColor, 0.4f, entries);

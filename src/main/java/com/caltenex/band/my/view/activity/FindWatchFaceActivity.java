@@ -23,7 +23,7 @@ import com.caltenex.band.my.view.activity.base.BaseActivity;
 import com.caltenex.band.my.view.adapter.FindWatchFaceAdapter;
 import com.caltenex.band.my.view.component.LoadMoreView;
 
-import app.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class FindWatchFaceActivity extends BaseActivity
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                Logger.log("onLoadMoreRequested");
+                Logger.d("onLoadMoreRequested");
                 loadWatchFaces();
             }
         }, rcvWatchFace);

@@ -10,7 +10,7 @@ import com.caltenex.band.my.model.db.proxy.AppUsageDaoProxy;
 import com.caltenex.band.my.model.storage.SharedPreferencesHelper;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,8 +33,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void scheduleNavigation() {
-        i.M(1L, TimeUnit.SECONDS)
-                .E(new Consumer<Long>() {
+        Observable.timer(1L, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         openNextScreen();

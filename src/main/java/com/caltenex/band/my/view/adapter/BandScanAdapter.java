@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.model.band.BaseBandModel;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class BandScanAdapter extends BaseQuickAdapter<BaseBandModel, BaseViewHol
     @Override
     public void addData(@NonNull BaseBandModel data) {
         data.getBroadcastName();
-        f_2.b("addData address: " + data.getAddress());
-        f_2.b("addData rssi: " + data.getRssi());
+        Logger.d("addData address: " + data.getAddress());
+        Logger.d("addData rssi: " + data.getRssi());
 
         List<BaseBandModel> list = getData();
         // 找到应该插入的位置

@@ -30,7 +30,7 @@ public class OnceHeartRateHistoryAdapter extends BaseQuickAdapter<OnceHeartRate,
         // The unit is set on every bind because the layout is reused by other measurements.
         helper.setText(R.id.tv_item_data_unit, R.string.heart_rate_unit);
 
-        int whiteColor = ContextCompat.getColor(context, com.just.agentweb.R.color.white);
+        int whiteColor = ContextCompat.getColor(context, R.color.white);
         int heartRate = item.getHeartRate();
         helper.setTextColor(R.id.tv_item_measure_data, whiteColor);
         helper.setText(R.id.tv_item_measure_data, String.valueOf(heartRate));

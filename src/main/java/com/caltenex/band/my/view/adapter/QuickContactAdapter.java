@@ -10,7 +10,7 @@ import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.model.db.Contact;
 import com.squareup.picasso.Picasso;
 
-import debug.base.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class QuickContactAdapter extends BaseQuickAdapter<Contact, BaseViewHolde
         String avatar = item.getAvatar();
         String name = item.getName();
 
-        Logger.log("avatar: " + avatar);
+        Logger.d("avatar: " + avatar);
         // A null or empty avatar path skips image loading entirely.
         if (!TextUtils.isEmpty(avatar)) {
 

@@ -15,7 +15,7 @@ import com.caltenex.band.my.model.ContactModel;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import debug.base.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import me.yokeyword.indexablerv.IndexableAdapter;
 
@@ -56,7 +56,7 @@ public class SelectContactAdapter extends IndexableAdapter<ContactModel> {
         final int index = contactModel.getIndex();
         Uri avatar = contactModel.getAvatar();
         final String name = contactModel.getName();
-        Logger.log(name + ": " + avatar);
+        Logger.d(name + ": " + avatar);
         // further numbers of a contact with several numbers are drawn as a branch
         if (1 < count && 0 != index) {
             if (avatar == null) {

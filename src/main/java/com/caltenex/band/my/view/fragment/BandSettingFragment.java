@@ -45,7 +45,7 @@ import com.caltenex.band.my.view.adapter.BandSettingAdapter;
 import com.caltenex.band.my.view.fragment.base.BaseFragement;
 import com.caltenex.band.my.view.util.DoubleClickChecker;
 
-import debug.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -162,7 +162,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
 
         // Logged even when the base-info header is not inflated yet and there is no label to
         // update.
-        Logger.log("state: " + getString(stateRes));
+        Logger.d("state: " + getString(stateRes));
         if (tvBandConnectState != null) {
             tvBandConnectState.setText(stateRes);
         }
@@ -199,7 +199,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
         // tvBandBattery and ivBandBattery are assigned together, so this check also covers
         // ivBandBattery below.
         if (tvBandBattery == null) {
-            Logger.log("tvBandElectricity is null!");
+            Logger.d("tvBandElectricity is null!");
             return;
         }
 
@@ -307,35 +307,35 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.z(title);
-        builder.g(message);
-        builder.s(R.string.upgrade);
+        builder.title(title);
+        builder.content(message);
+        builder.positiveText(R.string.upgrade);
         // The button callback starts the upgrade through the presenter.
-        builder.r(new MaterialDialog.SingleButtonCallback() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 startFirmwareUpgrade();
             }
         });
-        builder.b(false);
-        builder.c(false);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
         // Kept so showBandStatus and onDestroyView can dismiss it and so it is not shown twice.
-        upgradeDialog = builder.x();
+        upgradeDialog = builder.show();
     }
 
     private void showRemoveBandDialog() {
         // This dialog is not stored, so onDestroyView does not dismiss it.
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-        builder.y(R.string.remove_band_dialog_title);
-        builder.s(R.string.remove_band);
-        builder.r(new MaterialDialog.SingleButtonCallback() {
+        builder.title(R.string.remove_band_dialog_title);
+        builder.positiveText(R.string.remove_band);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 removeBand();
             }
         });
-        builder.o(R.string.cancel);
-        builder.x();
+        builder.negativeText(R.string.cancel);
+        builder.show();
     }
 
     private void startFirmwareUpgrade() {

@@ -116,8 +116,8 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
     private void showWaterIntakeDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         builder.customView(R.layout.dialog_water_intake, false);
-        MaterialDialog dialog = builder.x();
-        dialog.i().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_dailog_water_intake));
+        MaterialDialog dialog = builder.show();
+        dialog.getView().setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_dailog_water_intake));
 
         TextView waterIntakeText = (TextView) dialog.findViewById(R.id.tv_water_intake);
 

@@ -26,7 +26,7 @@ import com.caltenex.band.my.view.activity.FindWatchFaceActivity;
 import com.caltenex.band.my.view.adapter.CustomizeWatchFaceAdapter;
 import com.caltenex.band.my.view.fragment.base.BaseWatchFaceFragment;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
     }
 
     private void onWatchFaceSelected(int index) {
-        f_2.b("watchface index: " + index);
+        Logger.d("watchface index: " + index);
 
         // Picking the face that is already selected sends nothing to the presenter.
         if (index == selectedPosition) {
@@ -128,7 +128,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
 
     @Override
     public void showWatchFaceList(List<WatchFaceModel> watchFaceList) {
-        f_2.b("renderWatchFaceList size: " + watchFaceList.size());
+        Logger.d("renderWatchFaceList size: " + watchFaceList.size());
         adapter.setNewData(watchFaceList);
     }
 
@@ -227,7 +227,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
             }
         }
 
-        f_2.b("renderCustomizeWatchFace existed: " + alreadyExisted);
+        Logger.d("renderCustomizeWatchFace existed: " + alreadyExisted);
 
         if (alreadyExisted) {
             watchFaceList.set(itemPosition, watchFaceModel);
@@ -242,7 +242,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
 
     @Override
     public void onListenerIndex(int index) {
-        f_2.b("showWatchFaceDisplayIndex: " + index);
+        Logger.d("showWatchFaceDisplayIndex: " + index);
 
         // Nothing happens when the index is unchanged. selectedPosition is updated only if the
         // list exists.

@@ -31,7 +31,7 @@ import com.caltenex.band.my.view.adapter.UserSettingAdapter;
 import com.caltenex.band.my.view.fragment.base.BaseFragement;
 import com.caltenex.band.my.view.util.EmailUtils;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -193,7 +193,7 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
         // The position comes from the adapter that raised the click, so it indexes that adapter's
         // current data.
         UserSettingModel model = list.get(position);
-        f_2.b("onItemClick: " + model.getType());
+        Logger.d("onItemClick: " + model.getType());
         // Stays null for types without a case, so such rows do nothing when tapped.
         Intent intent = null;
 

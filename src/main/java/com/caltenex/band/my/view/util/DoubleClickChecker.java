@@ -1,6 +1,7 @@
 package com.caltenex.band.my.view.util;
 
 import android.os.SystemClock;
+import com.orhanobut.logger.Logger;
 
 /**
  * 防止快速点击.
@@ -22,7 +23,7 @@ public class DoubleClickChecker {
         long currentTime = SystemClock.uptimeMillis();
         long costTime = currentTime - lastClickTime;
         if (costTime < MIN_CLICK_INTERVAL) {
-            d.b.a.f_2.b("Double Click");
+            Logger.d("Double Click");
             return true;
         }
         lastClickTime = currentTime;

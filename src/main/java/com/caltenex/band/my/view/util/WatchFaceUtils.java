@@ -9,9 +9,10 @@ import com.caltenex.band.my.ble.band.BandManager;
 import com.caltenex.band.my.model.db.WatchFace;
 import com.caltenex.band.my.utils.ColorUtils;
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
-import com.just.agentweb.R;
+import com.caltenex.band.itech.fusion.R;
 
 import java.io.File;
+import com.orhanobut.logger.Logger;
 
 /**
  * Converts between the stored WatchFace record and the band's CRPWatchFaceLayoutInfo. Text color
@@ -20,7 +21,7 @@ import java.io.File;
 public class WatchFaceUtils {
 
     public static WatchFace createDefaultWatchFace(String mac, int index) {
-        d.b.a.f_2.b("getDefaultWatchFace");
+        Logger.d("getDefaultWatchFace");
         WatchFace watchFace = new WatchFace();
         watchFace.setBroadcastName(mac);
         watchFace.setIndex(index);

@@ -7,14 +7,14 @@ import com.caltenex.band.my.model.db.AppUsage;
 
 import java.util.Date;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "APP_USAGE".
 */
-    public class AppUsageDao extends a_2<AppUsage, Long> {
+    public class AppUsageDao extends AbstractDao<AppUsage, Long> {
 
         public static final String TABLENAME = "APP_USAGE";
 
@@ -27,32 +27,32 @@ import org.greenrobot.greendao.g.c_2;
                  * Ordinals 0 to 2 must match the column order in createTable and the cursor
                  * offsets in readEntity. The id property maps to the "_id" column.
                  */
-                public final static f_2 Id = new f_2(0,Long.class,"id",true,"_id");
-                public final static f_2 LastUsageDate = new f_2(1,Date.class,"lastUsageDate",false,"LAST_USAGE_DATE");
-                public final static f_2 Usage = new f_2(2,Integer.class,"usage",false,"USAGE");
+                public final static Property Id = new Property(0,Long.class,"id",true,"_id");
+                public final static Property LastUsageDate = new Property(1,Date.class,"lastUsageDate",false,"LAST_USAGE_DATE");
+                public final static Property Usage = new Property(2,Integer.class,"usage",false,"USAGE");
             }
 
-        public AppUsageDao(org.greenrobot.greendao.h.a_2 config){
+        public AppUsageDao(org.greenrobot.greendao.internal.DaoConfig config){
                 super(config);
             }
             
-        public AppUsageDao(org.greenrobot.greendao.h.a_2 config, DaoSession daoSession){
+        public AppUsageDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession){
                 super(config,daoSession);
             }
             
       /** Creates the underlying database table. */
-        public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists){
+        public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists){
                 // Because "_id" is INTEGER PRIMARY KEY, an insert that binds no id lets SQLite
                 // choose the row id. Dates are kept as INTEGER milliseconds.
-                String constraint = ifNotExists? "IF NOT EXISTS ":"";        db.d("CREATE TABLE "+constraint+"\"APP_USAGE\" (\"_id\" INTEGER PRIMARY KEY ," +
+                String constraint = ifNotExists? "IF NOT EXISTS ":"";        db.execSQL("CREATE TABLE "+constraint+"\"APP_USAGE\" (\"_id\" INTEGER PRIMARY KEY ," +
                     "\"LAST_USAGE_DATE\" INTEGER," +
                     "\"USAGE\" INTEGER);");
             }
 
       /** Drops the underlying database table. */
-        public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists){
+        public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists){
                 String sql = "DROP TABLE "+(ifExists? "IF EXISTS ":"")+"\"APP_USAGE\"";
-                db.d(sql);
+                db.execSQL(sql);
             }
 
       /**
@@ -85,19 +85,19 @@ import org.greenrobot.greendao.g.c_2;
             }
             
           @Override
-          protected final void bindValues(c_2 stmt, AppUsage entity){
-          stmt.f();
+          protected final void bindValues(DatabaseStatement stmt, AppUsage entity){
+          stmt.clearBindings();
       Long id = entity.getId();
       if(id != null){
-          stmt.e(1, id);
+          stmt.bindLong(1, id);
           }
       Date lastUsageDate = entity.getLastUsageDate();
       if(lastUsageDate != null){
-          stmt.e(2, lastUsageDate.getTime());
+          stmt.bindLong(2, lastUsageDate.getTime());
           }
       Integer usage = entity.getUsage();
       if(usage != null){
-          stmt.e(3, usage);
+          stmt.bindLong(3, usage);
           }
       }
 

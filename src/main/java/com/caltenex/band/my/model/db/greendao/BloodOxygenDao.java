@@ -7,14 +7,14 @@ import com.caltenex.band.my.model.db.BloodOxygen;
 
 import java.util.Date;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "BLOOD_OXYGEN".
 */
-    public class BloodOxygenDao extends a_2<BloodOxygen, Long> {
+    public class BloodOxygenDao extends AbstractDao<BloodOxygen, Long> {
 
         public static final String TABLENAME = "BLOOD_OXYGEN";
 
@@ -27,32 +27,32 @@ import org.greenrobot.greendao.g.c_2;
                  * Ordinals 0 to 2 must line up with the columns in createTable and the offsets
                  * read in readEntity. The entity field "date" maps to the column "DATE".
                  */
-                public final static f_2 Id = new f_2(0,Long.class,"id",true,"_id");
-                public final static f_2 Date = new f_2(1,Date.class,"date",false,"DATE");
-                public final static f_2 BloodOxygen = new f_2(2,Integer.class,"bloodOxygen",false,"BLOOD_OXYGEN");
+                public final static Property Id = new Property(0,Long.class,"id",true,"_id");
+                public final static Property Date = new Property(1,Date.class,"date",false,"DATE");
+                public final static Property BloodOxygen = new Property(2,Integer.class,"bloodOxygen",false,"BLOOD_OXYGEN");
             }
 
-        public BloodOxygenDao(org.greenrobot.greendao.h.a_2 config){
+        public BloodOxygenDao(org.greenrobot.greendao.internal.DaoConfig config){
                 super(config);
             }
             
-        public BloodOxygenDao(org.greenrobot.greendao.h.a_2 config, DaoSession daoSession){
+        public BloodOxygenDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession){
                 super(config,daoSession);
             }
             
       /** Creates the underlying database table. */
-        public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists){
+        public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists){
                 // An id left unbound on insert lets SQLite assign one through the INTEGER PRIMARY
                 // KEY "_id". The DATE column holds epoch milliseconds.
-                String constraint = ifNotExists? "IF NOT EXISTS ":"";        db.d("CREATE TABLE "+constraint+"\"BLOOD_OXYGEN\" (\"_id\" INTEGER PRIMARY KEY ," +
+                String constraint = ifNotExists? "IF NOT EXISTS ":"";        db.execSQL("CREATE TABLE "+constraint+"\"BLOOD_OXYGEN\" (\"_id\" INTEGER PRIMARY KEY ," +
                     "\"DATE\" INTEGER," +
                     "\"BLOOD_OXYGEN\" INTEGER);");
             }
 
       /** Drops the underlying database table. */
-        public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists){
+        public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists){
                 String sql = "DROP TABLE "+(ifExists? "IF EXISTS ":"")+"\"BLOOD_OXYGEN\"";
-                db.d(sql);
+                db.execSQL(sql);
             }
 
       /**
@@ -84,19 +84,19 @@ import org.greenrobot.greendao.g.c_2;
             }
             
           @Override
-          protected final void bindValues(c_2 stmt, BloodOxygen entity){
-          stmt.f();
+          protected final void bindValues(DatabaseStatement stmt, BloodOxygen entity){
+          stmt.clearBindings();
       Long id = entity.getId();
       if(id != null){
-          stmt.e(1, id);
+          stmt.bindLong(1, id);
           }
       Date date = entity.getDate();
       if(date != null){
-          stmt.e(2, date.getTime());
+          stmt.bindLong(2, date.getTime());
           }
       Integer bloodOxygen = entity.getBloodOxygen();
       if(bloodOxygen != null){
-          stmt.e(3, bloodOxygen);
+          stmt.bindLong(3, bloodOxygen);
           }
       }
 

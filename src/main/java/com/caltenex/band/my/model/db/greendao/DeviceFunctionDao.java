@@ -3,14 +3,14 @@ package com.caltenex.band.my.model.db.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "DEVICE_FUNCTION".
  */
-public class DeviceFunctionDao extends a_2<DeviceFunction, Long> {
+public class DeviceFunctionDao extends AbstractDao<DeviceFunction, Long> {
 
     public static final String TABLENAME = "DEVICE_FUNCTION";
 
@@ -23,26 +23,26 @@ public class DeviceFunctionDao extends a_2<DeviceFunction, Long> {
          * Ordinals 0 and 1 must match the column order in createTable, the one-based bind indices
          * 1 and 2, and the cursor reads at offset + 0 and offset + 1.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Functions = new f_2(1, String.class, "functions", false, "FUNCTIONS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Functions = new Property(1, String.class, "functions", false, "FUNCTIONS");
     }
 
 
-    public DeviceFunctionDao(org.greenrobot.greendao.h.a_2 config) {
+    public DeviceFunctionDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public DeviceFunctionDao(org.greenrobot.greendao.h.a_2 config, DaoSession daoSession) {
+    public DeviceFunctionDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // "_id" as INTEGER PRIMARY KEY aliases the SQLite row id.
-        db.d("CREATE TABLE " + constraint + "\"DEVICE_FUNCTION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DEVICE_FUNCTION\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"FUNCTIONS\" TEXT);"); // 1: functions
     }
@@ -50,23 +50,23 @@ public class DeviceFunctionDao extends a_2<DeviceFunction, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DEVICE_FUNCTION\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, DeviceFunction entity) {
-        stmt.f();
+    protected final void bindValues(DatabaseStatement stmt, DeviceFunction entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         String functions = entity.getFunctions();
         if (functions != null) {
-            stmt.c(2, functions);
+            stmt.bindString(2, functions);
         }
     }
 

@@ -7,14 +7,14 @@ import com.caltenex.band.my.model.db.WaterIntake;
 
 import java.util.Date;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.g.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "WATER_INTAKE".
 */
-public class WaterIntakeDao extends a_2<WaterIntake, Long> {
+public class WaterIntakeDao extends AbstractDao<WaterIntake, Long> {
 
     public static final String TABLENAME = "WATER_INTAKE";
 
@@ -27,26 +27,26 @@ public class WaterIntakeDao extends a_2<WaterIntake, Long> {
          * Ordinals 0 to 4 must match the column order in createTable, because readEntity reads
          * each column at offset plus this position.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Date = new f_2(1, Date.class, "date", false, "DATE");
-        public final static f_2 TodayIntake = new f_2(2, Integer.class, "todayIntake", false, "TODAY_INTAKE");
-        public final static f_2 GoalIntake = new f_2(3, Integer.class, "goalIntake", false, "GOAL_INTAKE");
-        public final static f_2 LastCompleteDate = new f_2(4, Date.class, "lastCompleteDate", false, "LAST_COMPLETE_DATE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Date = new Property(1, Date.class, "date", false, "DATE");
+        public final static Property TodayIntake = new Property(2, Integer.class, "todayIntake", false, "TODAY_INTAKE");
+        public final static Property GoalIntake = new Property(3, Integer.class, "goalIntake", false, "GOAL_INTAKE");
+        public final static Property LastCompleteDate = new Property(4, Date.class, "lastCompleteDate", false, "LAST_COMPLETE_DATE");
     }
 
 
-    public WaterIntakeDao(org.greenrobot.greendao.h.a_2 config) {
+    public WaterIntakeDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public WaterIntakeDao(org.greenrobot.greendao.h.a_2 config, DaoSession daoSession) {
+    public WaterIntakeDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.g.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.d("CREATE TABLE " + constraint + "\"WATER_INTAKE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"WATER_INTAKE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"DATE\" INTEGER," + // 1: date
                 "\"TODAY_INTAKE\" INTEGER," + // 2: todayIntake
@@ -55,40 +55,40 @@ public class WaterIntakeDao extends a_2<WaterIntake, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.g.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WATER_INTAKE\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 statement, WaterIntake entity) {
+    protected final void bindValues(DatabaseStatement statement, WaterIntake entity) {
         // Uses the same indexes and null-skipping rules as the SQLiteStatement overload below, and
         // both overloads must stay in step.
-        statement.f();
+        statement.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            statement.e(1, id);
+            statement.bindLong(1, id);
         }
  
         java.util.Date date = entity.getDate();
         if (date != null) {
-            statement.e(2, date.getTime());
+            statement.bindLong(2, date.getTime());
         }
  
         Integer todayIntake = entity.getTodayIntake();
         if (todayIntake != null) {
-            statement.e(3, todayIntake);
+            statement.bindLong(3, todayIntake);
         }
  
         Integer goalIntake = entity.getGoalIntake();
         if (goalIntake != null) {
-            statement.e(4, goalIntake);
+            statement.bindLong(4, goalIntake);
         }
  
         java.util.Date lastCompleteDate = entity.getLastCompleteDate();
         if (lastCompleteDate != null) {
-            statement.e(5, lastCompleteDate.getTime());
+            statement.bindLong(5, lastCompleteDate.getTime());
         }
     }
 

@@ -32,11 +32,11 @@ public class AchievementDaoProxy {
 
         QueryBuilder<Achievement> queryBuilder = achievementDao.queryBuilder();
 
-        queryBuilder.where(AchievementDao.Properties.Date.b(startDate), AchievementDao.Properties.Date.d(today));
+        queryBuilder.where(AchievementDao.Properties.Date.ge(startDate), AchievementDao.Properties.Date.le(today));
         // Newest first, so with several rows for today the latest wins.
         queryBuilder.orderDesc(AchievementDao.Properties.Date);
 
-        List<Achievement> achievementList = queryBuilder.k();
+        List<Achievement> achievementList = queryBuilder.list();
         if (achievementList == null || achievementList.isEmpty()) {
             Achievement achievement = new Achievement();
             achievement.setDate(today);

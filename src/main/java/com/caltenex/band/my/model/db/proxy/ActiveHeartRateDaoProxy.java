@@ -34,7 +34,7 @@ public class ActiveHeartRateDaoProxy {
     public List<ActiveHeartRate> getAll() {
         QueryBuilder<ActiveHeartRate> queryBuilder = heartRateDao.queryBuilder();
         queryBuilder.orderDesc(ActiveHeartRateDao.Properties.StartDate);
-        return queryBuilder.build().f();
+        return queryBuilder.build().list();
     }
 
     public void deleteAll() {
@@ -48,7 +48,7 @@ public class ActiveHeartRateDaoProxy {
         QueryBuilder<ActiveHeartRate> queryBuilder = heartRateDao.queryBuilder();
         queryBuilder.where(ActiveHeartRateDao.Properties.Id.eq(id));
 
-        List<ActiveHeartRate> heartRateList = queryBuilder.build().f();
+        List<ActiveHeartRate> heartRateList = queryBuilder.build().list();
         if (heartRateList == null || heartRateList.isEmpty()){
             return null;
         }
@@ -64,7 +64,7 @@ public class ActiveHeartRateDaoProxy {
         queryBuilder.orderDesc(ActiveHeartRateDao.Properties.StartDate);
         queryBuilder.limit(1);
 
-        List<ActiveHeartRate> heartRateList = queryBuilder.build().f();
+        List<ActiveHeartRate> heartRateList = queryBuilder.build().list();
         if (heartRateList == null || heartRateList.isEmpty()){
             return null;
         }

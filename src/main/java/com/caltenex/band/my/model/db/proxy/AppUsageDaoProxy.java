@@ -33,7 +33,7 @@ public class AppUsageDaoProxy {
         QueryBuilder<AppUsage> queryBuilder = appUsageDao.queryBuilder();
         queryBuilder.orderDesc(AppUsageDao.Properties.LastUsageDate);
 
-        List<AppUsage> appUsageList = queryBuilder.k();
+        List<AppUsage> appUsageList = queryBuilder.list();
         if (appUsageList == null || appUsageList.isEmpty()) {
             return null;
         } else {

@@ -27,7 +27,7 @@ public class BandAlarmDaoProxy {
         QueryBuilder<Alarm> queryBuilder = alarmDao.queryBuilder();
         queryBuilder.where(AlarmDao.Properties.Alarm_id.eq(alarmId));
 
-        List<Alarm> alarmList = queryBuilder.build().f();
+        List<Alarm> alarmList = queryBuilder.build().list();
         if (alarmList == null || alarmList.isEmpty()) {
             return null;
         } else {
@@ -55,6 +55,6 @@ public class BandAlarmDaoProxy {
     public List<Alarm> getAll() {
         QueryBuilder<Alarm> queryBuilder = alarmDao.queryBuilder();
         queryBuilder.orderAsc(AlarmDao.Properties.Alarm_id);
-        return queryBuilder.build().f();
+        return queryBuilder.build().list();
     }
 }

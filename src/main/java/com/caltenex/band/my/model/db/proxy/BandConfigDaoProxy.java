@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 public class BandConfigDaoProxy {
 
@@ -26,9 +26,9 @@ public class BandConfigDaoProxy {
         QueryBuilder<BandConfig> queryBuilder = bandConfigDao.queryBuilder();
         queryBuilder.where(BandConfigDao.Properties.BandId.eq(bandConfigId));
 
-        List<BandConfig> bandConfigList = queryBuilder.k();
+        List<BandConfig> bandConfigList = queryBuilder.list();
         if (bandConfigList != null && !bandConfigList.isEmpty()) {
-            Logger.log("delete band name: " + bandConfigList.get(0));
+            Logger.d("delete band name: " + bandConfigList.get(0));
             bandConfigDao.deleteInTx(bandConfigList);
         }
     }
@@ -46,13 +46,13 @@ public class BandConfigDaoProxy {
 
     public List<BandConfig> getAll() {
         QueryBuilder<BandConfig> queryBuilder = bandConfigDao.queryBuilder();
-        return queryBuilder.build().f();
+        return queryBuilder.build().list();
     }
 
     public List<BandConfig> getBandConfigList(String bandName) {
         QueryBuilder<BandConfig> queryBuilder = bandConfigDao.queryBuilder();
         queryBuilder.where(BandConfigDao.Properties.BroadcastName.eq(bandName));
-        return queryBuilder.build().f();
+        return queryBuilder.build().list();
     }
 
     public void save(BandConfig bandConfig) {
@@ -67,7 +67,7 @@ public class BandConfigDaoProxy {
         queryBuilder.where(BandConfigDao.Properties.BroadcastName.eq(bandName),
                 BandConfigDao.Properties.FirmwareType.eq(firmwareType));
 
-        return get(queryBuilder.build().f());
+        return get(queryBuilder.build().list());
     }
 
     /**

@@ -35,7 +35,7 @@ public class BandFunctionDaoProxy {
         queryBuilder.where(BandFunctionDao.Properties.Name.eq(model));
         queryBuilder.limit(1);
 
-        List<BandFunction> bandFunctionList = queryBuilder.k();
+        List<BandFunction> bandFunctionList = queryBuilder.list();
         if (bandFunctionList != null && !bandFunctionList.isEmpty()) {
             return bandFunctionList.get(0);
         }

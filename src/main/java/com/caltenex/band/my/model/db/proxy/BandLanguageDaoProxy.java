@@ -22,7 +22,7 @@ public class BandLanguageDaoProxy {
     public List<BandLanguage> get(String bandName) {
         QueryBuilder<BandLanguage> queryBuilder = bandLanguageDao.queryBuilder();
         queryBuilder.where(BandLanguageDao.Properties.BandName.eq(bandName));
-        return queryBuilder.k();
+        return queryBuilder.list();
     }
 
     public void insert(BandLanguage bandLanguage) {

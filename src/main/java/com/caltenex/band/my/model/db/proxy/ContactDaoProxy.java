@@ -24,8 +24,8 @@ public class ContactDaoProxy {
      */
     public void delete(String number) {
         QueryBuilder<Contact> queryBuilder = dao.queryBuilder();
-        queryBuilder.o(ContactDao.Properties.Number.a(number));
-        List<Contact> list = queryBuilder.k();
+        queryBuilder.where(ContactDao.Properties.Number.eq(number));
+        List<Contact> list = queryBuilder.list();
         // Nothing is deleted when no row matches the number.
         if (list != null && !list.isEmpty()) {
             dao.deleteInTx(list);
@@ -34,8 +34,8 @@ public class ContactDaoProxy {
 
     public Contact get(String number) {
         QueryBuilder<Contact> queryBuilder = dao.queryBuilder();
-        queryBuilder.o(ContactDao.Properties.Number.a(number));
-        List<Contact> list = queryBuilder.k();
+        queryBuilder.where(ContactDao.Properties.Number.eq(number));
+        List<Contact> list = queryBuilder.list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         }
@@ -45,8 +45,8 @@ public class ContactDaoProxy {
 
     public List<Contact> getAll() {
         QueryBuilder<Contact> queryBuilder = dao.queryBuilder();
-        queryBuilder.l(ContactDao.Properties.Id);
-        return queryBuilder.k();
+        queryBuilder.orderAsc(ContactDao.Properties.Id);
+        return queryBuilder.list();
     }
 
     public long insert(Contact contact) {

@@ -39,9 +39,9 @@ public class DrinkWaterDaoProxy {
      */
     public DrinkWater get() {
         QueryBuilder<DrinkWater> queryBuilder = dao.queryBuilder();
-        queryBuilder.l(DrinkWaterDao.Properties.Id);
-        queryBuilder.j(1);
-        List<DrinkWater> drinkWaterList = queryBuilder.k();
+        queryBuilder.orderAsc(DrinkWaterDao.Properties.Id);
+        queryBuilder.limit(1);
+        List<DrinkWater> drinkWaterList = queryBuilder.list();
         if (drinkWaterList != null && !drinkWaterList.isEmpty()) {
             return drinkWaterList.get(0);
         }

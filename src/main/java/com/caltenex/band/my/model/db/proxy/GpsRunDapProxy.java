@@ -30,8 +30,8 @@ public class GpsRunDapProxy {
      */
     public GpsRun get(long runId) {
         QueryBuilder<GpsRun> queryBuilder = runDao.queryBuilder();
-        queryBuilder.o(GpsRunDao.Properties.Id.a(runId));
-        List<GpsRun> gpsRunList = queryBuilder.c().f();
+        queryBuilder.where(GpsRunDao.Properties.Id.eq(runId));
+        List<GpsRun> gpsRunList = queryBuilder.build().list();
         // Null when no run has this id.
         if (gpsRunList == null || gpsRunList.isEmpty()) {
             return null;
@@ -41,8 +41,8 @@ public class GpsRunDapProxy {
 
     public List<GpsRun> getAll() {
         QueryBuilder<GpsRun> queryBuilder = runDao.queryBuilder();
-        queryBuilder.n(GpsRunDao.Properties.StartDate);
-        return queryBuilder.c().f();
+        queryBuilder.orderDesc(GpsRunDao.Properties.StartDate);
+        return queryBuilder.build().list();
     }
 
     /**
@@ -50,10 +50,10 @@ public class GpsRunDapProxy {
      */
     public GpsRun getLastTimeGpsRun() {
         QueryBuilder<GpsRun> queryBuilder = runDao.queryBuilder();
-        queryBuilder.n(GpsRunDao.Properties.StartDate);
-        queryBuilder.j(1);
+        queryBuilder.orderDesc(GpsRunDao.Properties.StartDate);
+        queryBuilder.limit(1);
 
-        List<GpsRun> gpsRunList = queryBuilder.c().f();
+        List<GpsRun> gpsRunList = queryBuilder.build().list();
         // Null when no run has been stored yet.
         if (gpsRunList == null || gpsRunList.isEmpty()) {
             return null;

@@ -24,9 +24,9 @@ public class HandWashingDaoProxy {
      */
     public HandWashing get() {
         QueryBuilder<HandWashing> queryBuilder = dao.queryBuilder();
-        queryBuilder.l(HandWashingDao.Properties.Id);
-        queryBuilder.j(1);
-        List<HandWashing> list = queryBuilder.k();
+        queryBuilder.orderAsc(HandWashingDao.Properties.Id);
+        queryBuilder.limit(1);
+        List<HandWashing> list = queryBuilder.list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         }

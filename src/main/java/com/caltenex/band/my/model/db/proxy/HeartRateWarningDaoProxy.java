@@ -28,9 +28,9 @@ public class HeartRateWarningDaoProxy {
 
     public HeartRateWarning get() {
         QueryBuilder<HeartRateWarning> queryBuilder = dao.queryBuilder();
-        queryBuilder.l(HeartRateWarningDao.Properties.Id);
-        queryBuilder.j(1);
-        List<HeartRateWarning> list = queryBuilder.k();
+        queryBuilder.orderAsc(HeartRateWarningDao.Properties.Id);
+        queryBuilder.limit(1);
+        List<HeartRateWarning> list = queryBuilder.list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         }

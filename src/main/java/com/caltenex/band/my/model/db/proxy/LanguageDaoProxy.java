@@ -19,14 +19,14 @@ public class LanguageDaoProxy {
 
     public List<Language> getAll() {
         QueryBuilder<Language> queryBuilder = languageDao.queryBuilder();
-        queryBuilder.l(LanguageDao.Properties.Cmd);
-        return queryBuilder.c().f();
+        queryBuilder.orderAsc(LanguageDao.Properties.Cmd);
+        return queryBuilder.build().list();
     }
 
     public byte getLanguageCmd(String languageText) {
         QueryBuilder<Language> queryBuilder = languageDao.queryBuilder();
-        queryBuilder.o(LanguageDao.Properties.LanguageText.a(languageText));
-        List<Language> languageList = queryBuilder.c().f();
+        queryBuilder.where(LanguageDao.Properties.LanguageText.eq(languageText));
+        List<Language> languageList = queryBuilder.build().list();
         if (languageList != null && languageList.size() > 0) {
             // byteValue keeps only the low 8 bits: a cmd of 300 becomes 44 and 200 becomes -56.
             return languageList.get(0).getCmd().byteValue();
@@ -38,8 +38,8 @@ public class LanguageDaoProxy {
 
     public String getLanguageText(long languageCmd) {
         QueryBuilder<Language> queryBuilder = languageDao.queryBuilder();
-        queryBuilder.o(LanguageDao.Properties.Cmd.a(languageCmd));
-        List<Language> languageList = queryBuilder.c().f();
+        queryBuilder.where(LanguageDao.Properties.Cmd.eq(languageCmd));
+        List<Language> languageList = queryBuilder.build().list();
         if (languageList != null && languageList.size() > 0) {
             return languageList.get(0).getLanguageText();
         }
@@ -49,8 +49,8 @@ public class LanguageDaoProxy {
 
     public Long getLastLanguage() {
         QueryBuilder<Language> queryBuilder = languageDao.queryBuilder();
-        queryBuilder.n(LanguageDao.Properties.Cmd);
-        List<Language> languageList = queryBuilder.c().f();
+        queryBuilder.orderDesc(LanguageDao.Properties.Cmd);
+        List<Language> languageList = queryBuilder.build().list();
         if (languageList != null && languageList.size() > 0) {
             return languageList.get(0).getCmd();
         }

@@ -19,9 +19,9 @@ public class LocationCityProxy {
 
     public LocationCity get() {
         QueryBuilder<LocationCity> queryBuilder = locationCityDao.queryBuilder();
-        queryBuilder.n(LocationCityDao.Properties.Id);
-        queryBuilder.j(1);
-        List<LocationCity> locationCityList = queryBuilder.c().f();
+        queryBuilder.orderDesc(LocationCityDao.Properties.Id);
+        queryBuilder.limit(1);
+        List<LocationCity> locationCityList = queryBuilder.build().list();
         if (locationCityList != null && locationCityList.size() > 0) {
             return locationCityList.get(0);
         }

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import logging.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -34,9 +34,9 @@ public class OnceHeartRateDaoProxy {
     private List<OnceHeartRate> getPeriodHeartRate(Date startDate, Date endDate) {
         QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
         org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
-        queryBuilder.o(dateProperty.d(endDate), dateProperty.b(startDate));
-        queryBuilder.n(dateProperty);
-        return queryBuilder.k();
+        queryBuilder.where(dateProperty.le(endDate), dateProperty.ge(startDate));
+        queryBuilder.orderDesc(dateProperty);
+        return queryBuilder.list();
     }
 
     private List<OnceHeartRate> getPeriodHr(Date startDate, Date endDate) {
@@ -45,9 +45,9 @@ public class OnceHeartRateDaoProxy {
         // The date bounds and the ordering are built with different calls from getPeriodHeartRate,
         // so swapping one helper for the other can change which boundary rows come back and in
         // what order.
-        queryBuilder.o(dateProperty.e(endDate), dateProperty.c(startDate));
-        queryBuilder.l(dateProperty);
-        return queryBuilder.k();
+        queryBuilder.where(dateProperty.lt(endDate), dateProperty.gt(startDate));
+        queryBuilder.orderAsc(dateProperty);
+        return queryBuilder.list();
     }
 
     /**
@@ -57,8 +57,8 @@ public class OnceHeartRateDaoProxy {
      */
     public OnceHeartRate get(long rateId) {
         QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
-        queryBuilder.o(OnceHeartRateDao.Properties.Id.a(rateId));
-        List<OnceHeartRate> list = queryBuilder.c().f();
+        queryBuilder.where(OnceHeartRateDao.Properties.Id.eq(rateId));
+        List<OnceHeartRate> list = queryBuilder.build().list();
         if (list == null || list.isEmpty()) {
             // Null when no reading has this id.
             return null;
@@ -68,8 +68,8 @@ public class OnceHeartRateDaoProxy {
 
     public List<OnceHeartRate> getAll() {
         QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
-        queryBuilder.n(OnceHeartRateDao.Properties.Date);
-        return queryBuilder.c().f();
+        queryBuilder.orderDesc(OnceHeartRateDao.Properties.Date);
+        return queryBuilder.build().list();
     }
 
 
@@ -80,7 +80,7 @@ public class OnceHeartRateDaoProxy {
         // gives 24 February 15:00 in a non-leap year.
         dateCalendar.add(Calendar.DAY_OF_MONTH, -7);
         Date firstDateInWeek = dateCalendar.getTime();
-        Logger.log("getLast7DaysHeartRate: " + firstDateInWeek);
+        Logger.d("getLast7DaysHeartRate: " + firstDateInWeek);
 
         return getPeriodHeartRate(firstDateInWeek, date);
     }
@@ -102,10 +102,10 @@ public class OnceHeartRateDaoProxy {
     public List<OnceHeartRate> getOnceHeartRateHistory(Date endDate, int limit) {
         QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
         org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
-        queryBuilder.o(dateProperty.d(endDate));
-        queryBuilder.n(dateProperty);
-        queryBuilder.j(limit);
-        return queryBuilder.c().f();
+        queryBuilder.where(dateProperty.le(endDate));
+        queryBuilder.orderDesc(dateProperty);
+        queryBuilder.limit(limit);
+        return queryBuilder.build().list();
     }
 
     public List<OnceHeartRate> getTodayHeartRate(Date endDate) {

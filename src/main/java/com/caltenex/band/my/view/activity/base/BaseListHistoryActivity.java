@@ -17,9 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.view.adapter.decoration.RecycleItemDivider;
 
-import io.reactivex.i;
-import io.reactivex.r.c.a_2;
-import io.reactivex.s.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * History list screen: a toolbar titled by getTitleText and a vertical list with dividers whose
@@ -76,7 +76,7 @@ public abstract class BaseListHistoryActivity extends BaseActivity {
         historyAdapter.setEmptyView(View.inflate(this, R.layout.view_not_history_data, null));
         // setAdapter and the click listener run inside the subscriber. The list has no adapter
         // until it fires.
-        i.u(historyAdapter).J(io.reactivex.w.a_2.b()).w(a_2.a()).E(new d_2<BaseQuickAdapter>() {
+        Observable.just(historyAdapter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseQuickAdapter>() {
             @Override
             public void accept(BaseQuickAdapter adapter) {
                 BaseListHistoryActivity.this.rcvHistoryList.setAdapter(adapter);

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.view.util.AppSettingsHelper;
 
-import debug.base.logger.Logger;
+import com.orhanobut.logger.Logger;
 
 import permissions.dispatcher.a_2;
 
@@ -29,7 +29,7 @@ public class BaseResquestPermissionActivity extends BaseActivity {
         // The dialog reference stays set after dismissal, so this can run on a dialog that is
         // already dismissed.
         if (permissionDialog != null) {
-            Logger.debug("cancelDialog");
+            Logger.d("cancelDialog");
             permissionDialog.dismiss();
         }
     }
@@ -67,9 +67,9 @@ public class BaseResquestPermissionActivity extends BaseActivity {
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e(messageResId);
-        builder.s(R.string.allow);
-        builder.r(new MaterialDialog.SingleButtonCallback() {
+        builder.content(messageResId);
+        builder.positiveText(R.string.allow);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 // The dialog is dismissed before settings open, so it is not left over the
@@ -78,9 +78,9 @@ public class BaseResquestPermissionActivity extends BaseActivity {
                 openAppSettings();
             }
         });
-        builder.b(false);
+        builder.cancelable(false);
 
-        permissionDialog = builder.a();
+        permissionDialog = builder.build();
         permissionDialog.show();
     }
 
@@ -90,18 +90,18 @@ public class BaseResquestPermissionActivity extends BaseActivity {
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.g(messageText);
-        builder.s(R.string.allow);
-        builder.r(new MaterialDialog.SingleButtonCallback() {
+        builder.content(messageText);
+        builder.positiveText(R.string.allow);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
                 openAppSettings();
             }
         });
-        builder.b(false);
+        builder.cancelable(false);
 
-        permissionDialog = builder.a();
+        permissionDialog = builder.build();
         permissionDialog.show();
     }
 
@@ -115,18 +115,18 @@ public class BaseResquestPermissionActivity extends BaseActivity {
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e(messageResId);
-        builder.s(R.string.allow);
-        builder.r(new MaterialDialog.SingleButtonCallback() {
+        builder.content(messageResId);
+        builder.positiveText(R.string.allow);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
                 callback.a();
             }
         });
-        builder.b(false);
+        builder.cancelable(false);
 
-        permissionDialog = builder.a();
+        permissionDialog = builder.build();
         permissionDialog.show();
     }
 }

@@ -32,12 +32,12 @@ public class EcgItem extends TimedDataItem {
 
     // Parses the ECG file off the main thread and draws the waveform on the main thread
     private void parseEcgPath(String ecgPath) {
-        io.reactivex.i.u(ecgPath).v(new Function<String, int[]>() {
+        io.reactivex.Observable.just(ecgPath).map(new Function<String, int[]>() {
             @Override
             public int[] apply(String path) throws Exception {
                 return new EcgDataParser().parse(path);
             }
-        }).J(io.reactivex.w.a_2.b()).w(io.reactivex.r.c.a_2.a()).E(new Consumer<int[]>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<int[]>() {
             @Override
             public void accept(int[] ecgData) throws Exception {
                 showWaveform(ecgData);

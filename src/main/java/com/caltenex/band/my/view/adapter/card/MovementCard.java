@@ -15,7 +15,7 @@ import com.caltenex.band.my.view.util.SportFormatUtils;
 import com.caltenex.band.my.view.util.TimeTextUtils;
 import com.caltenex.band.my.view.util.TrainingTypeConvertor;
 
-import debug.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.Date;
 
@@ -283,7 +283,7 @@ public class MovementCard extends TimedDataItem {
         TextView secondSection = (TextView) holder.getView(R.id.tv_date_second_part);
         TimeTextUtils.setHourAndMinuteText(context, validTimes, firstSection, secondSection);
 
-        Logger.debug("movementType: " + trainingType);
+        Logger.d("movementType: " + trainingType);
         // The type's category decides what fills the first section: running shows distance, ball
         // games show steps, and anything else hides the section.
         switch (TrainingTypeConvertor.getTrainingType(trainingType)) {

@@ -16,7 +16,7 @@ import com.caltenex.band.my.model.user.provider.UserSleepTimeProvider;
 import com.caltenex.band.my.textformat.TextFormatter;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
 
-import debug.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -48,7 +48,7 @@ public class SleepCard extends TimedDataItem {
                 DecimalFormatUtils.formatWithPattern(maxSleepTime, "#.#"));
         //目标睡眠时间
         int goalSleepTime = (int) (maxSleepTime * 60);
-        Logger.debug("setGoalSleepTime: " + goalSleepTime);
+        Logger.d("setGoalSleepTime: " + goalSleepTime);
         sleepBar.setMax(goalSleepTime);
         sleepBar.setProgressDrawable(ContextCompat.getDrawable(context,
                 R.drawable.progressbar_sleep_time));

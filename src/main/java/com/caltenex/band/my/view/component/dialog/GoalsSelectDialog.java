@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.view.component.wheelpicker.WheelPicker;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class GoalsSelectDialog extends Dialog {
     }
 
     private void setupValuePicker() {
-        f_2.b("showValueChooceDialog: " + selectedValue);
+        Logger.d("showValueChooceDialog: " + selectedValue);
         wpPeriod.setData(values);
         // selectedValue is used as a position in values, not as a value.
         wpPeriod.setSelectedItemPosition(selectedValue);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.event.BluetoothStateEvent;
 
-import log.util.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,7 +123,7 @@ public class BleStateBar extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.debug("onDetachedFromWindow");
+        Logger.d("onDetachedFromWindow");
         EventBus.getDefault().unregister(this);
     }
 

@@ -18,9 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.view.adapter.decoration.RecycleItemDivider;
 
-import io.reactivex.i;
-import io.reactivex.r.c.a_2;
-import io.reactivex.s.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * 历史数据列表基类 Fragment.
@@ -56,10 +56,10 @@ public abstract class BaseListHistoryFragment extends BaseStatisticsFragment {
 
     // The adapter is created off the main thread and attached on the main thread
     private void loadAdapter() {
-        i.u(createAdapter())
-                .J(io.reactivex.w.a_2.b())
-                .w(a_2.a())
-                .E(new d_2<BaseQuickAdapter>() {
+        Observable.just(createAdapter())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseQuickAdapter>() {
                     @Override
                     public void accept(BaseQuickAdapter baseQuickAdapter) {
                         BaseListHistoryFragment.this.rcvHistoryList.setAdapter(baseQuickAdapter);

@@ -7,7 +7,7 @@ import com.caltenex.band.my.view.util.TimeFormatUtils;
 import com.github.mikephil.charting.components.a_2;
 
 import d.a.a.a.c.e_2;
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -32,7 +32,7 @@ public class MinuteOffsetFormatter extends e_2 {
 
     @Override
     public String a(float value, a_2 axis) {
-        f_2.b("value: " + axis.s());
+        Logger.d("value: " + axis.s());
         // Negative values get no label. Other values are truncated to a whole tick index, e.g. 2.7
         // reads as 2.
         if (value < 0) {

@@ -14,7 +14,7 @@ import com.caltenex.band.my.view.util.DensityUtils;
 import com.github.mikephil.charting.components.MarkerView;
 
 import d.a.a.a.h.e_2;
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 带小箭头的标记MarkView
@@ -66,16 +66,16 @@ public class BaseMarkerView extends MarkerView {
         float offsetX = offsetForDrawingAtPoint.c;
         float offsetY = offsetForDrawingAtPoint.d_4;
 
-        f_2.b("x: " + offsetX);
-        f_2.b("y: " + offsetY);
-        f_2.b("posX: " + posX);
-        f_2.b("posY: " + posY);
+        Logger.d("x: " + offsetX);
+        Logger.d("y: " + offsetY);
+        Logger.d("posX: " + posX);
+        Logger.d("posY: " + posY);
 
         int height = getHeight();
         int width = getWidth();
 
-        f_2.b("height: " + height);
-        f_2.b("width: " + width);
+        Logger.d("height: " + height);
+        Logger.d("width: " + width);
 
         // Before layout the width is 0, and nothing is drawn then, not even the content.
         if (width == 0) {
@@ -103,7 +103,7 @@ public class BaseMarkerView extends MarkerView {
 
         int middleX = (int) ((left + right) / 2f);
         int chartViewWidth = chartView.getWidth();
-        f_2.b("chartViewWidth: " + chartViewWidth);
+        Logger.d("chartViewWidth: " + chartViewWidth);
         // When the bubble is pushed to one side near an edge, the arrow moves to posX instead of
         // the bubble's middle.
         if (posX > chartViewWidth - width) {

@@ -14,7 +14,7 @@ import com.caltenex.band.my.view.util.DecimalFormatUtils;
 import com.github.mikephil.charting.data.Entry;
 
 import d.a.a.a.d.d_2;
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -59,7 +59,7 @@ public class HeartRateMarkerView extends BaseMarkerView {
         // The value from h() is truncated to a whole index before the time is computed.
         String time = formatTime((int) highlight.h());
         String heartRate = DecimalFormatUtils.formatOneDecimal(highlight.j());
-        f_2.b("heartRate: " + heartRate);
+        Logger.d("heartRate: " + heartRate);
         String heartRateUnit = getContext().getString(R.string.heart_rate_unit);
         tvHeartRateMarkerContent.setText(time + " : " + heartRate + heartRateUnit);
 

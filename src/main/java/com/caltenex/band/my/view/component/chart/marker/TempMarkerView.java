@@ -13,7 +13,7 @@ import com.caltenex.band.my.view.util.DecimalFormatUtils;
 import com.github.mikephil.charting.data.Entry;
 
 import d.a.a.a.d.d_2;
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 温度的 marker
@@ -57,7 +57,7 @@ public class TempMarkerView extends BaseMarkerView {
         // fractional values round toward zero.
         String entryLabel = formatTime((int) highlight.h());
         String temp = DecimalFormatUtils.formatOneDecimal(highlight.j());
-        f_2.b("temp: " + temp);
+        Logger.d("temp: " + temp);
         String unit;
         // The unit is read on every refresh, so a change to the temperature system shows at the
         // next highlight.
@@ -66,7 +66,7 @@ public class TempMarkerView extends BaseMarkerView {
         } else {
             unit = getContext().getString(R.string.celsius_unit);
         }
-        f_2.b("unit: " + unit);
+        Logger.d("unit: " + unit);
 
         tvHeartRateMarkerContent.setText(entryLabel + " : " + temp + unit);
         super.a(e, highlight);

@@ -26,7 +26,7 @@ import com.caltenex.band.my.view.util.DensityUtils;
 
 import d.a.a.a.c.e_2;
 import d.a.a.a.d.d_2;
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -144,7 +144,7 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
         setChartData(entry);
 
         int heartRate = (int) entry.j();
-        f_2.b("x: " + x + ",y: " + heartRate);
+        Logger.d("x: " + x + ",y: " + heartRate);
 
         showPressureValue(heartRate);
         updateStatisticsDate(x);
@@ -207,11 +207,11 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
         );
         chartHelper.configureXAxis(heartRateBarChart,
                 R.color.color_chart_bar,
-                com.just.agentweb.R.color.white);
+                R.color.white);
 
         chartHelper.setBarData(heartRateBarChart, data,
                 R.color.color_chart_bar,
-                com.just.agentweb.R.color.white);
+                R.color.white);
 
         // Redraws only after the axis and the bars are both set.
         heartRateBarChart.refreshChart();

@@ -25,12 +25,12 @@ import com.caltenex.band.my.view.component.HandleView;
 import com.caltenex.band.my.view.component.chart.CrpLineChart;
 import com.caltenex.band.my.view.fragment.base.BaseFragement;
 
-import d.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.i;
-import io.reactivex.r.c.a_2;
-import io.reactivex.s.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -151,16 +151,16 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
 
         heartRateChart.setVisibility(View.VISIBLE);
         heartRateChart.setup(data.size());
-        heartRateChart.setXAxisLineColor(com.just.agentweb.R.color.white);
+        heartRateChart.setXAxisLineColor(R.color.white);
         heartRateChart.setXAxisLineWidth(1);
-        heartRateChart.setXAxisTextColor(com.just.agentweb.R.color.white);
+        heartRateChart.setXAxisTextColor(R.color.white);
         heartRateChart.hideXAxisGridLines();
         heartRateChart.animateChart();
         // Fixed upper bound of 220, the same as the week and month charts.
         heartRateChart.setMaxValue(220.0F);
 
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fade_training_statistics_heart_rate_chart);
-        int lineColor = ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white);
+        int lineColor = ContextCompat.getColor(getContext(), R.color.white);
         heartRateChart.showLineData(data, drawable, lineColor, 3.0F);
     }
 
@@ -175,9 +175,9 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
     private void startTimer() {
         // Each release replaces timerDisposable. A press disposes the pending timer, so the
         // restore never fires in the middle of a drag.
-        timerDisposable = i.M(3L, TimeUnit.SECONDS)
-                .w(a_2.a())
-                .E(new d_2<Long>() {
+        timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         updateAverageText(averageHr);
@@ -214,7 +214,7 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
 
     private void configureAxis() {
         dayAxisTimeView.setVisibility(View.VISIBLE);
-        dayAxisTimeView.setTextColor(com.just.agentweb.R.color.white);
+        dayAxisTimeView.setTextColor(R.color.white);
     }
 
     private void setupHandleView() {
@@ -275,8 +275,8 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
     }
 
     private void showIndexTime(int index) {
-        f_2.b("index: " + index);
-        f_2.b("intervalMinutes: " + intervalMinutes);
+        Logger.d("index: " + index);
+        Logger.d("intervalMinutes: " + intervalMinutes);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.statisticsDate);

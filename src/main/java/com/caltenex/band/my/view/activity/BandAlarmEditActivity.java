@@ -363,6 +363,6 @@ public class BandAlarmEditActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_alarm_edit_back)
     public void onCancleClicked() {
-        navigateBack();
+        onBackPressedSupport();
     }
 }

@@ -148,7 +148,7 @@ public class BandBoStatisticsActivity extends BaseActivity implements RangeDataV
         // Every case still reaches the super call below.
         switch (item.getItemId()) {
             case android.R.id.home:
-                navigateBack();
+                onBackPressedSupport();
                 break;
             case R.id.menu_band_data_history:
                 openHistory();
@@ -204,7 +204,7 @@ public class BandBoStatisticsActivity extends BaseActivity implements RangeDataV
      * than returning to the previous screen.
      */
     @Override
-    public void navigateBack() {
+    public void onBackPressedSupport() {
         startActivity(MainActivity.createIntent(this));
         finish();
     }

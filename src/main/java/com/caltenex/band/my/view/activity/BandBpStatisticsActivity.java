@@ -21,18 +21,18 @@ public class BandBpStatisticsActivity extends BaseBandStatisticsActivity {
 
     @Override
     protected void onHistoryClicked() {
-        startFragment(BandBloodPressureHistoryFragment.newInstance());
+        setFragmentCallback(BandBloodPressureHistoryFragment.newInstance());
     }
 
     @Override
-    public void handleBack() {
+    public void onBackPressedSupport() {
         // Back from the root statistics fragment closes the screen. From a pushed fragment, such
         // as history, the menu is shown again before popping.
         if (getTopFragment() instanceof BandBloodPressureStatisticsFragment) {
             finish();
         } else {
             setMenuVisible(true);
-            super.handleBack();
+            super.onBackPressedSupport();
         }
     }
 }

@@ -31,18 +31,18 @@ public class BandEcgStatisticsActivity extends BaseBandStatisticsActivity {
 
     @Override
     protected void onHistoryClicked() {
-        startFragment(BandEcgHistoryFragment.newInstance());
+        setFragmentCallback(BandEcgHistoryFragment.newInstance());
     }
 
     @Override
-    public void handleBack() {
+    public void onBackPressedSupport() {
         // Only the statistics fragment closes the screen on back. When the content is the
         // start-measure fragment, back shows the menu and defers to the base handler.
         if (getTopFragment() instanceof BandEcgStatisticsFragment) {
             finish();
         } else {
             setMenuVisible(true);
-            super.handleBack();
+            super.onBackPressedSupport();
         }
     }
 }

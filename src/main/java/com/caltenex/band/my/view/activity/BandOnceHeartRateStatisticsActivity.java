@@ -127,7 +127,7 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
     }
 
     @Override
-    public void navigateToMain() {
+    public void onBackPressedSupport() {
         startActivity(MainActivity.createIntent(this));
         finish();
     }

@@ -37,7 +37,7 @@ public class BandRunStatisticsActivity extends BaseBandStatisticsActivity {
     }
 
     @Override
-    public void onBackClicked() {
+    public void onBackPressedSupport() {
         // Only the history page needs the day title and the history menu put back, and this
         // happens before the base class handles back.
         if (getTopFragment() instanceof RunPathHistoryFragment) {
@@ -45,7 +45,7 @@ public class BandRunStatisticsActivity extends BaseBandStatisticsActivity {
             //更新toolbar title
             setToolbarTitle(R.string.gps_run);
         }
-        super.onBackClicked();
+        super.onBackPressedSupport();
     }
 
     /**

@@ -240,7 +240,7 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
     }
 
     @Override
-    public void goHome() {
+    public void onBackPressedSupport() {
         startActivity(MainActivity.newIntent(this));
         finish();
     }

@@ -330,7 +330,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
     }
 
     @Override
-    public void goToMain() {
+    public void onBackPressedSupport() {
         startActivity(MainActivity.newIntent(this));
         finish();
     }

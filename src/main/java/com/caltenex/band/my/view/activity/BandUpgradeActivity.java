@@ -41,12 +41,12 @@ public class BandUpgradeActivity extends BaseActivity {
 
   // Back navigation is blocked while the firmware upgrade is running
   @Override
-  public void onBackPressed4() {
+  public void onBackPressedSupport() {
     if (getTopFragment() instanceof BandFirmwareUpgradeFragment) {
       return;
     }
 
-    super.onBackPressed4();
+    super.onBackPressedSupport();
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permissions.dispatcher.a_2;
-import permissions.dispatcher.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the contacts permission flow for SelectContactActivity. The request code links
@@ -22,9 +22,9 @@ final class ContactPermissions {
     private static final String[] READ_CONTACTS_PERMISSIONS = new String[]{Manifest.permission.READ_CONTACTS};
 
     static void requestContacts(SelectContactActivity activity) {
-        if (b_2.b(activity, READ_CONTACTS_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, READ_CONTACTS_PERMISSIONS)) {
             activity.onContactsPermissionGranted();
-        } else if (b_2.d(activity, READ_CONTACTS_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, READ_CONTACTS_PERMISSIONS)) {
             // On the rationale path the permission is only requested once the activity calls a()
             // on the given request object.
             activity.showContactsPermissionRationale(new ContactPermissionRequest(activity));
@@ -35,12 +35,12 @@ final class ContactPermissions {
 
     static void onRequestPermissionsResult(SelectContactActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_READ_CONTACTS) {
-            if (b_2.e(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.onContactsPermissionGranted();
             } else {
                 // The check that picks the rationale path in requestContacts also decides here
                 // between never-ask-again and a plain denial.
-                if (!b_2.d(activity, READ_CONTACTS_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, READ_CONTACTS_PERMISSIONS)) {
                     activity.onContactsPermissionNeverAskAgain();
                 } else {
                     activity.onContactsPermissionDenied();
@@ -49,17 +49,17 @@ final class ContactPermissions {
         }
     }
 
-    private static final class ContactPermissionRequest implements a_2 {
+    private static final class ContactPermissionRequest implements PermissionRequest {
         private final WeakReference<SelectContactActivity> activityRef;
 
         private ContactPermissionRequest(SelectContactActivity activity) {
             // Held weakly so a pending rationale does not keep the activity alive. If it was
-            // collected, a() does nothing.
+            // collected, proceed() does nothing.
             this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             SelectContactActivity activity = this.activityRef.get();
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, READ_CONTACTS_PERMISSIONS, REQUEST_READ_CONTACTS);

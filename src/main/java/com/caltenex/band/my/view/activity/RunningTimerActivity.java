@@ -27,7 +27,7 @@ public class RunningTimerActivity extends BaseActivity {
     private CountdownTimer countdownTimer;
 
     @Override
-    public void goBack() {
+    public void onBackPressedSupport() {
     }
 
     public static Intent createIntent(Context context) {

@@ -43,7 +43,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Base
     private UserInfoAdapter adapter = new UserInfoAdapter();
 
     @Override
-    public void goBack() {
+    public void onBackPressedSupport() {
         startActivity(MainActivity.createIntent(this));
         finish();
     }

@@ -37,13 +37,13 @@ public class SelectContactAdapter extends IndexableAdapter<ContactModel> {
     }
 
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup viewGroup) {
         View layoutView = inflater.inflate(R.layout.item_select_contact_content, viewGroup, false);
         return new ContactViewHolder(layoutView);
     }
 
     @Override
-    public RecyclerView.ViewHolder m(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup viewGroup) {
         View layoutView = inflater.inflate(R.layout.item_select_contact_title, viewGroup, false);
         return new TitleViewHolder(layoutView);
     }

@@ -35,8 +35,8 @@ public class BandNewVersionFragment extends BaseFragement implements ReminderVie
     private FirmwarePresenter presenter = new FirmwarePresenter();
 
     @Override
-    public void onActivityCreated2(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated2(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

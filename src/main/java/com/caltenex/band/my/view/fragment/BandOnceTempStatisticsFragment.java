@@ -102,8 +102,8 @@ public class BandOnceTempStatisticsFragment extends BaseFragement implements Tem
     private boolean fahrenheit = BandWeatherTempSystemProvider.isFahrenheit();
 
     @Override
-    public void onActivityCreated2(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated2(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Views get their units and segments before data is requested, so presenter results land
         // on configured views.
         setupViews();

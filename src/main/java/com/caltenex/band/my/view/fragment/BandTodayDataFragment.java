@@ -166,8 +166,8 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
     }
 
     @Override
-    public void E(@Nullable Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // Asks the presenter for data before the refresh layout is set up and the presenter is
         // started.

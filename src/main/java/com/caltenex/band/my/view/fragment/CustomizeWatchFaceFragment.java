@@ -103,8 +103,8 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
     }
 
     @Override
-    public void E(@Nullable Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The list is wired to the adapter before the three presenter requests go out.
         initRecyclerView();
         requestWatchFaces();

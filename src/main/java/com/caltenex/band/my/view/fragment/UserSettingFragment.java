@@ -71,8 +71,8 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
     }
 
     @Override
-    public void E(@Nullable Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadAppUsage();
         loadGoalSleepCount();
         loadStepGoal();

@@ -14,17 +14,17 @@ import com.caltenex.band.my.view.component.statusbar.StatusBarUtils;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.b_2;
-import me.yokeyword.fragmentation.c_2;
-import me.yokeyword.fragmentation.d_2;
-import me.yokeyword.fragmentation.f_2;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Base activity that sends back presses, touch dispatch and root fragment loading through
  * fragmentDelegate.
  */
-public class BaseActivity extends RxAppCompatActivity implements b_2 {
-    final d_2 fragmentDelegate = new d_2(this);
+public class BaseActivity extends RxAppCompatActivity implements ISupportActivity {
+    final SupportActivityDelegate fragmentDelegate = new SupportActivityDelegate(this);
 
     /**
      * Off by default and read only in onCreate. Subclasses must call setImmersiveStatusBar before
@@ -46,14 +46,14 @@ public class BaseActivity extends RxAppCompatActivity implements b_2 {
         this.immersiveStatusBar = immersiveStatusBar;
     }
 
-    public void setFragmentCallback(c_2 callback) {
-        this.fragmentDelegate.r(callback);
+    public void setFragmentCallback(ISupportFragment callback) {
+        this.fragmentDelegate.start(callback);
     }
 
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The delegate gets the event first. When it returns true, normal view dispatch is
         // skipped.
-        return this.fragmentDelegate.d(ev) || super.dispatchTouchEvent(ev);
+        return this.fragmentDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
     public Resources getResources() {
@@ -68,11 +68,11 @@ public class BaseActivity extends RxAppCompatActivity implements b_2 {
         return resources;
     }
 
-    public void j() {
-        this.fragmentDelegate.m();
+    public void onBackPressedSupport() {
+        this.fragmentDelegate.onBackPressedSupport();
     }
 
-    public FragmentAnimator k() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new FragmentAnimator(R.anim.v_fragment_enter, R.anim.v_fragment_exit);
     }
 
@@ -81,7 +81,7 @@ public class BaseActivity extends RxAppCompatActivity implements b_2 {
      * activity handling.
      */
     public final void onBackPressed() {
-        this.fragmentDelegate.l();
+        this.fragmentDelegate.onBackPressed();
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -96,39 +96,39 @@ public class BaseActivity extends RxAppCompatActivity implements b_2 {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate and receives the same saved state.
-        this.fragmentDelegate.n(savedInstanceState);
+        this.fragmentDelegate.onCreate(savedInstanceState);
         applyStatusBarTint();
         setStatusBarColor(R.color.color_activity_bg_start);
     }
 
     protected void onDestroy() {
         // The delegate is torn down before the activity's own destroy runs.
-        this.fragmentDelegate.o();
+        this.fragmentDelegate.onDestroy();
         super.onDestroy();
     }
 
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        this.fragmentDelegate.p(savedInstanceState);
+        this.fragmentDelegate.onPostCreate(savedInstanceState);
     }
 
-    public FragmentAnimator q2() {
-        return this.fragmentDelegate.f();
+    public FragmentAnimator getFragmentAnimator() {
+        return this.fragmentDelegate.getFragmentAnimator();
     }
 
     public void setStatusBarColor(@ColorRes int colorID) {
-        com.jaeger.library.a_2.e(this, ContextCompat.getColor(this, colorID));
+        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this, colorID));
     }
 
-    public d_2 t() {
+    public SupportActivityDelegate getSupportDelegate() {
         return this.fragmentDelegate;
     }
 
-    public c_2 getTopFragment() {
-        return f_2.g(getSupportFragmentManager());
+    public ISupportFragment getTopFragment() {
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
-    public void loadRootFragment(int containerId, @NonNull c_2 toFragment) {
-        this.fragmentDelegate.j(containerId, toFragment);
+    public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
+        this.fragmentDelegate.loadRootFragment(containerId, toFragment);
     }
 }

@@ -109,8 +109,8 @@ public abstract class BaseBandStatisticsActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                // j() hands the back navigation to fragmentDelegate.
-                j();
+                // onBackPressedSupport() hands the back navigation to fragmentDelegate.
+                onBackPressedSupport();
                 break;
             case R.id.menu_band_data_history:
                 onHistoryClicked();

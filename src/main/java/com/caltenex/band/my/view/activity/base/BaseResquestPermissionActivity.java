@@ -10,7 +10,7 @@ import com.caltenex.band.my.view.util.AppSettingsHelper;
 
 import com.orhanobut.logger.Logger;
 
-import permissions.dispatcher.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 获取权限的Activity.
@@ -109,7 +109,7 @@ public class BaseResquestPermissionActivity extends BaseActivity {
      * Like showRationaleRes, but the button runs the given callback instead of opening app
      * settings.
      */
-    protected void showRationaleWithRetry(@StringRes int messageResId, final a_2 callback) {
+    protected void showRationaleWithRetry(@StringRes int messageResId, final PermissionRequest callback) {
         if (isDialogShowing()) {
             return;
         }
@@ -121,7 +121,7 @@ public class BaseResquestPermissionActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
-                callback.a();
+                callback.proceed();
             }
         });
         builder.cancelable(false);

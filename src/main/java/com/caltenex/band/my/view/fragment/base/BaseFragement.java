@@ -22,136 +22,136 @@ public class BaseFragement extends RxFragment implements ISupportFragment{
     final SupportFragmentDelegate delegate = new SupportFragmentDelegate(this);
 
     @Override
-    public final boolean D() {
-        return this.delegate.u();
+    public final boolean isSupportVisible() {
+        return this.delegate.isSupportVisible();
     }
 
     @Override
-    public void E(@Nullable Bundle savedInstanceState) {
-        this.delegate.H(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        this.delegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void I0(Bundle args) {
-        this.delegate.E(args);
+    public void onEnterAnimationEnd(Bundle args) {
+        this.delegate.onEnterAnimationEnd(args);
     }
 
     @Override
-    public void P() {
-        this.delegate.N();
+    public void onSupportVisible() {
+        this.delegate.onSupportVisible();
     }
 
     @Override
-    public void Z0() {
-        this.delegate.M();
+    public void onSupportInvisible() {
+        this.delegate.onSupportInvisible();
     }
 
     @Override
-    public void b1(int requestCode, int resultCode, Bundle data) {
-        this.delegate.F(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        this.delegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     /**
      * Plain forwarders to the delegate for the child navigation calls.
      */
     public void pop() {
-        this.delegate.O();
+        this.delegate.pop();
     }
 
     public void startChild(ISupportFragment toFragment) {
-        this.delegate.S(toFragment);
+        this.delegate.start(toFragment);
     }
 
     public void replaceChild(ISupportFragment toFragment) {
-        this.delegate.U(toFragment);
+        this.delegate.startWithPop(toFragment);
     }
 
     @Override
-    public void h0(Bundle data) {
-        this.delegate.I(data);
+    public void onNewBundle(Bundle data) {
+        this.delegate.onNewBundle(data);
     }
 
     @Override
-    public boolean j() {
-        return this.delegate.y();
+    public boolean onBackPressedSupport() {
+        return this.delegate.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator k() {
-        return this.delegate.B();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return this.delegate.onCreateFragmentAnimator();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.delegate.w(savedInstanceState);
+        this.delegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.delegate.x(activity);
+        this.delegate.onAttach(activity);
         // The activity is handed to the delegate before the second call; keep this order.
-        this.delegate.k();
+        this.delegate.getActivity();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.delegate.z(savedInstanceState);
+        this.delegate.onCreate(savedInstanceState);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return this.delegate.A(transit, enter, nextAnim);
+        return this.delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onDestroy() {
         // Teardown hooks call the delegate before super, while the fragment's state is still
         // intact. Startup hooks call it after super.
-        this.delegate.C();
+        this.delegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        this.delegate.D();
+        this.delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        this.delegate.G(hidden);
+        this.delegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.delegate.J();
+        this.delegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.delegate.K();
+        this.delegate.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        this.delegate.L(outState);
+        this.delegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        this.delegate.R(isVisibleToUser);
+        this.delegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public SupportFragmentDelegate t() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return this.delegate;
     }
 }

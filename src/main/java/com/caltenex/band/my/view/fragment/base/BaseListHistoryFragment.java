@@ -36,8 +36,8 @@ public abstract class BaseListHistoryFragment extends BaseStatisticsFragment {
      * bound in onCreateView and a BaseBandStatisticsActivity host.
      */
     @Override
-    public void E(@Nullable Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setLoadingVisible(false);
         initRecyclerView();
         loadAdapter();

@@ -66,8 +66,8 @@ public abstract class BaseRunPathFragment extends BaseFragement implements RunRo
     }
 
     @Override
-    public void E(@Nullable Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Unit labels are set from the band's unit system when E runs; distance and calorie share
         // that one value.
         int currentUnitSystem = BandUnitSystemProvider.getBandUnitSystem();

@@ -92,8 +92,8 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
     }
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         initHandleView();
         loadStatistics();

@@ -105,8 +105,8 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
     }
 
     @Override
-    public void onLazyInit(@Nullable Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         setChartBackground();
         requestDateData();

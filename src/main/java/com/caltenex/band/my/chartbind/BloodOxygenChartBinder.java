@@ -23,7 +23,7 @@ public class BloodOxygenChartBinder {
 
     public void setupChart() {
         chart.setup(400);
-        chart.getXAxis().K(false);
+        chart.getXAxis().setDrawLabels(false);
 
         int lineColor = ContextCompat.getColor(context, R.color.color_blood_oxygen);
         // Five y-axis labels, drawn in the blood oxygen colour.

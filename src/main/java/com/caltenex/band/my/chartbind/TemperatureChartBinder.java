@@ -65,13 +65,13 @@ public class TemperatureChartBinder {
 
     public void setupChart(boolean useF) {
         chart.setup(400);
-        chart.getXAxis().K(false);
+        chart.getXAxis().setDrawLabels(false);
 
         // 显示范围
         chart.setMinValue(toDisplayTemp(35f, useF));
         chart.setMaxValue(toDisplayTemp(41f, useF));
 
-        chart.getXAxis().E(-1);
+        chart.getXAxis().setAxisLineColor(-1);
 
         ContextCompat.getColor(context, R.color.color_temperature);
     }

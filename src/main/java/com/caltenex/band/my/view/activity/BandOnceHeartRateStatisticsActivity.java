@@ -146,12 +146,12 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
         markerView.setMarkerViewColor(colorRes);
         heartRateBarChart.setMarkerView(markerView);
 
-        heartRateBarChart.getAxisRight().T(new NumberFormatter());
+        heartRateBarChart.getAxisRight().setValueFormatter(new NumberFormatter());
 
         heartRateBarChart.setBarChartData(true, new int[]{valueHighlightColor},
                 barColor, 0.4f, heartRates);
 
-        heartRateBarChart.o(0f, -1);
+        heartRateBarChart.highlightValue(0f, -1);
     }
 
     @Override

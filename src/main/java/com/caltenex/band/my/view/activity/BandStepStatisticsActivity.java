@@ -138,8 +138,8 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
         stepsBarChart.setXAxisLineColor(R.color.white);
         stepsBarChart.setXAxisLineWidth(2);
 
-        stepsBarChart.f0(5, true);
-        stepsBarChart.getAxisRight().T(new ZeroDecimalFormatter());
+        stepsBarChart.setAxisLabelCount(5, true);
+        stepsBarChart.getAxisRight().setValueFormatter(new ZeroDecimalFormatter());
 
         stepsBarChart.setTouchEnabled(true);
 
@@ -370,6 +370,6 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
         int markViewColor = ContextCompat.getColor(this, R.color.color_steps_item_bg_start);
         stepsBarChart.setBarData(true, new int[]{valueTextColor},
                 markViewColor, 0.4f, entries);
-        stepsBarChart.o(0, -1);
+        stepsBarChart.highlightValue(0, -1);
     }
 }

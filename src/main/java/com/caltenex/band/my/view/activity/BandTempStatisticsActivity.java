@@ -235,7 +235,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
 
         // Sized for seven entries, matching the last-7-days title.
         last7DaysTrendChart.setup(7);
-        last7DaysTrendChart.getXAxis().E(Color.WHITE);
+        last7DaysTrendChart.getXAxis().setAxisLineColor(Color.WHITE);
         // The top of the chart is the fever threshold in the display unit.
         last7DaysTrendChart.setMaxValue(TemperatureUtils.getFeverThreshold(isFahrenheit));
         last7DaysTrendChart.setXAxisValueFormatter(new FloatListFormatter(temperatures));

@@ -18,12 +18,12 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.i;
+import com.github.mikephil.charting.data.ChartData;
 
-import d.a.a.a.c.d_2;
-import d.a.a.a.c.e_2;
-import d.a.a.a.e.a.g;
-import d.a.a.a.e.b.f_2;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,39 +76,39 @@ public class CrpLineChart extends LineChart {
         //禁止触摸
         setTouchEnabled(false);
         //隐藏图例
-        getLegend().g(false);
+        getLegend().setEnabled(false);
         //隐藏右下角描述
-        getDescription().g(false);
+        getDescription().setEnabled(false);
     }
 
     private void resetYAxes() {
         YAxis leftAxis = getAxisLeft();
-        leftAxis.g(false);
-        leftAxis.H(0f);
+        leftAxis.setEnabled(false);
+        leftAxis.setAxisMinimum(0f);
 
         YAxis rightAxis = getAxisRight();
-        rightAxis.g(false);
-        rightAxis.H(0f);
+        rightAxis.setEnabled(false);
+        rightAxis.setAxisMinimum(0f);
     }
 
     private void setXAxis(int labelCount) {
         XAxis xAxis = getXAxis();
         //设置位置
-        xAxis.X(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.J(false);
+        xAxis.setDrawGridLines(false);
         //设置x的标签数
-        xAxis.P(labelCount);
+        xAxis.setLabelCount(labelCount);
         //设置数字的数值个数
-        xAxis.L(1f);
+        xAxis.setGranularity(1f);
     }
 
     public void hideXAxisGridLines() {
-        getXAxis().K(false);
+        getXAxis().setDrawLabels(false);
     }
 
     public void animateChart() {
-        f(1000);
+        animateY(1000);
     }
 
     public void showLineData(List<Float> entryValues, Drawable lineFillDrawable,
@@ -117,38 +117,38 @@ public class CrpLineChart extends LineChart {
 
         LineDataSet dataSet = new LineDataSet(entries, "");
 
-        dataSet.s1(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         //曲线弧线
-        dataSet.o1(0.2f);
-        dataSet.h1(true);
+        dataSet.setCubicIntensity(0.2f);
+        dataSet.setDrawFilled(true);
         // True only when there are zero or one values.
-        dataSet.q1(entryValues.size() <= 1);
+        dataSet.setDrawCircles(entryValues.size() <= 1);
 
         //线颜色
-        dataSet.m1(lineColor);
+        dataSet.setCircleColor(lineColor);
         //填充
-        dataSet.p1(true);
+        dataSet.setDrawCircleHole(true);
         //线宽
-        dataSet.n1(lineWidth);
+        dataSet.setCircleRadius(lineWidth);
         //线圆的半径
-        dataSet.k1(lineWidth);
+        dataSet.setLineWidth(lineWidth);
         //线圆的颜色
-        dataSet.U0(lineColor);
-        dataSet.j1(lineFillDrawable);//填充色
-        dataSet.i1(255);//设置用于填充区域的填充Alpha（透明）
-        dataSet.f1(false);//高亮线
-        dataSet.g1(false);//点击点出现的线反向
+        dataSet.setColor(lineColor);
+        dataSet.setFillDrawable(lineFillDrawable);//填充色
+        dataSet.setFillAlpha(255);//设置用于填充区域的填充Alpha（透明）
+        dataSet.setDrawHorizontalHighlightIndicator(false);//高亮线
+        dataSet.setDrawVerticalHighlightIndicator(false);//点击点出现的线反向
 
         //填充区域的底线位置取左轴的值
-        dataSet.r1(new d_2() {
+        dataSet.setFillFormatter(new IFillFormatter() {
             @Override
-            public float a(f_2 dataSet, g dataProvider) {
-                return getAxisLeft().m();
+            public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
+                return getAxisLeft().getAxisMinimum();
             }
         });
 
-        i<f_2> data = new LineData(dataSet);
-        data.t(false);
+        ChartData<ILineDataSet> data = new LineData(dataSet);
+        data.setDrawValues(false);
         setData(data);
         invalidate();
     }
@@ -157,55 +157,55 @@ public class CrpLineChart extends LineChart {
                                   @ColorInt int gridColor) {
         YAxis leftAxis = getAxisLeft();
         //轴线
-        leftAxis.I(false);
-        //是否绘制可视坐标轴上的标签
-        leftAxis.J(isXAxisDrawable);
+        leftAxis.setDrawAxisLine(false);
         //是否绘制网格线
-        leftAxis.K(true);
+        leftAxis.setDrawGridLines(isXAxisDrawable);
+        //是否绘制可视坐标轴上的标签
+        leftAxis.setDrawLabels(true);
         // This ends with the same two calls that resetYAxes makes with false and 0. Calling setup
         // afterwards undoes them, and calling this after setMinValue replaces that minimum with 0.
-        leftAxis.Q(horizontalLabels, true);
+        leftAxis.setLabelCount(horizontalLabels, true);
         //不从0开始绘图
-        leftAxis.j0(false);
+        leftAxis.setStartAtZero(false);
         //轴线颜色
-        leftAxis.E(-1);
+        leftAxis.setAxisLineColor(-1);
         //坐标轴标签颜色
-        leftAxis.h(Color.BLACK);
+        leftAxis.setTextColor(Color.BLACK);
         //网格线颜色
-        leftAxis.M(gridColor);
+        leftAxis.setGridColor(gridColor);
         //网格线宽度
-        leftAxis.O(1f);
+        leftAxis.setGridLineWidth(1f);
 
         int spaceWidth = DensityUtils.dp2px(getContext(), 3);
         int dashWidth = DensityUtils.dp2px(getContext(), 8);
         // The interval is 8dp of dash then 3dp of gap. At density 2 that is 16px on and 6px off.
-        leftAxis.N(new DashPathEffect(new float[]{dashWidth, spaceWidth}, 0));
-        leftAxis.H(0f);
-        leftAxis.g(true);
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{dashWidth, spaceWidth}, 0));
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setEnabled(true);
     }
 
     public void configureRightAxis(int horizontalLabels, boolean isXAxisDrawable) {
         //右侧 Y轴
         YAxis rightAxis = getAxisRight();
         //轴线
-        rightAxis.I(false);
-        //是否绘制可视坐标轴上的标签
-        rightAxis.J(isXAxisDrawable);
+        rightAxis.setDrawAxisLine(false);
         //是否绘制网格线
-        rightAxis.K(true);
-        rightAxis.Q(horizontalLabels, true);
+        rightAxis.setDrawGridLines(isXAxisDrawable);
+        //是否绘制可视坐标轴上的标签
+        rightAxis.setDrawLabels(true);
+        rightAxis.setLabelCount(horizontalLabels, true);
         //不从0开始绘图
-        rightAxis.j0(false);
+        rightAxis.setStartAtZero(false);
         //轴线颜色
-        rightAxis.E(-1);
+        rightAxis.setAxisLineColor(-1);
         //坐标轴标签颜色
-        rightAxis.h(Color.WHITE);
+        rightAxis.setTextColor(Color.WHITE);
         //网格线颜色
-        rightAxis.M(Color.WHITE);
+        rightAxis.setGridColor(Color.WHITE);
         //网格线宽度
-        rightAxis.O(1f);
-        rightAxis.H(0f);
-        rightAxis.g(true);
+        rightAxis.setGridLineWidth(1f);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setEnabled(true);
     }
 
     /**
@@ -214,18 +214,18 @@ public class CrpLineChart extends LineChart {
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
         YAxis leftAxis = getAxisLeft();
-        leftAxis.G(maxValue);
+        leftAxis.setAxisMaximum(maxValue);
 
         YAxis rightAxis = getAxisRight();
-        rightAxis.G(maxValue);
+        rightAxis.setAxisMaximum(maxValue);
     }
 
     public void setMinValue(float minValue) {
         YAxis leftAxis = getAxisLeft();
-        leftAxis.H(minValue);
+        leftAxis.setAxisMinimum(minValue);
 
         YAxis rightAxis = getAxisRight();
-        rightAxis.H(minValue);
+        rightAxis.setAxisMinimum(minValue);
     }
 
     /**
@@ -234,24 +234,24 @@ public class CrpLineChart extends LineChart {
      */
     public void setXAxisLineColor(@ColorRes int lineColor) {
         XAxis xAxisRight = getXAxis();
-        xAxisRight.E(ContextCompat.getColor(getContext(), lineColor));
+        xAxisRight.setAxisLineColor(ContextCompat.getColor(getContext(), lineColor));
     }
 
     public void setXAxisLineWidth(int lineWidth) {
         XAxis xAxis = getXAxis();
-        xAxis.F(lineWidth);
+        xAxis.setAxisLineWidth(lineWidth);
     }
 
     public void setXAxisTextColor(@ColorRes int textColor) {
         XAxis xAxisRight = getXAxis();
-        xAxisRight.h(ContextCompat.getColor(getContext(), textColor));
+        xAxisRight.setTextColor(ContextCompat.getColor(getContext(), textColor));
     }
 
-    public void setXAxisValueFormatter(e_2 formatter) {
+    public void setXAxisValueFormatter(ValueFormatter formatter) {
         // A null formatter is ignored, so the previous formatter stays.
         if (formatter != null) {
             XAxis xAxis = getXAxis();
-            xAxis.T(formatter);
+            xAxis.setValueFormatter(formatter);
         }
     }
 

@@ -1,16 +1,16 @@
 package com.caltenex.band.my.view.component.chart.formatter;
 
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
 /**
  * 一组浮点数值的坐标轴格式化对象
  */
-public class FloatListFormatter extends e_2 {
+public class FloatListFormatter extends ValueFormatter {
 
     private List<Float> values;
 
@@ -19,7 +19,7 @@ public class FloatListFormatter extends e_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // Wraps onto the list. The value must not be negative, and an empty list throws in get.
         int index = (int) (value % values.size());
         float floatValue = values.get(index);

@@ -1,16 +1,16 @@
 package com.caltenex.band.my.view.component.chart.formatter;
 
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
 /**
  * 一组整数值的坐标轴格式化对象
  */
-public class IntegerListFormatter extends e_2 {
+public class IntegerListFormatter extends ValueFormatter {
     private List<Float> values;
 
     public IntegerListFormatter(List<Float> values) {
@@ -18,7 +18,7 @@ public class IntegerListFormatter extends e_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // Wraps the value onto the list, e.g. 7 with five entries reads index 2. The value must
         // not be negative, and an empty list throws in get.
         int index = (int) (value % values.size());

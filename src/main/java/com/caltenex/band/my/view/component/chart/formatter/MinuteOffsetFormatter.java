@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.caltenex.band.my.utils.DateUtils;
 import com.caltenex.band.my.view.util.TimeFormatUtils;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
@@ -15,7 +15,7 @@ import java.util.Date;
 /**
  * 距离起始时间分钟偏移的坐标轴格式化对象
  */
-public class MinuteOffsetFormatter extends e_2 {
+public class MinuteOffsetFormatter extends ValueFormatter {
     private Date startDate;
     private int intervalMinutes;
     private String timePattern;
@@ -31,8 +31,8 @@ public class MinuteOffsetFormatter extends e_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
-        Logger.d("value: " + axis.s());
+    public String getAxisLabel(float value, AxisBase axis) {
+        Logger.d("value: " + axis.getLabelCount());
         // Negative values get no label. Other values are truncated to a whole tick index, e.g. 2.7
         // reads as 2.
         if (value < 0) {

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.utils.DateUtils;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Date;
 
 /**
  * 最近几天的坐标轴格式化对象
  */
-public class RecentDaysFormatter extends e_2 {
+public class RecentDaysFormatter extends ValueFormatter {
 
     private String[] labels;
 
@@ -40,7 +40,7 @@ public class RecentDaysFormatter extends e_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // Wraps onto the seven labels, e.g. 8 reads labels[1].
         return labels[(int) (value % labels.length)];
     }

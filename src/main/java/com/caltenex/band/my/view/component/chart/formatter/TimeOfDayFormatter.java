@@ -1,17 +1,17 @@
 package com.caltenex.band.my.view.component.chart.formatter;
 
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * 一天内时间的坐标轴格式化对象
  */
-public class TimeOfDayFormatter extends e_2 {
+public class TimeOfDayFormatter extends ValueFormatter {
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // The value is truncated, so 12.9 is treated as 12.
         int intValue = Float.valueOf(value).intValue();
 

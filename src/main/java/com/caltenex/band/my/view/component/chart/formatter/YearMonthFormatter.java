@@ -1,16 +1,16 @@
 package com.caltenex.band.my.view.component.chart.formatter;
 
 import com.caltenex.band.my.utils.DateUtils;
-import com.github.mikephil.charting.components.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Date;
 
 /**
  * 仅在部分刻度显示标签的坐标轴格式化对象
  */
-public class YearMonthFormatter extends e_2 {
+public class YearMonthFormatter extends ValueFormatter {
     private int year;
     private int monthIndex;
 
@@ -21,7 +21,7 @@ public class YearMonthFormatter extends e_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         int intValue = Float.valueOf(value).intValue();
 
         // Only indices 0, 9, 19 and the start month get a label, all with the start year, e.g.

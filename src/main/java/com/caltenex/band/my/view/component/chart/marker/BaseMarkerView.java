@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import com.caltenex.band.my.view.util.DensityUtils;
 import com.github.mikephil.charting.components.MarkerView;
 
-import d.a.a.a.h.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -53,18 +53,18 @@ public class BaseMarkerView extends MarkerView {
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // By default the marker is centered horizontally over the point and sits fully above it.
-        return new e_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
         ViewGroup chartView = this.getChartView();
 
-        e_2 offsetForDrawingAtPoint = getOffsetForDrawingAtPoint(posX, posY);
-        float offsetX = offsetForDrawingAtPoint.c;
-        float offsetY = offsetForDrawingAtPoint.d_4;
+        MPPointF offsetForDrawingAtPoint = getOffsetForDrawingAtPoint(posX, posY);
+        float offsetX = offsetForDrawingAtPoint.x;
+        float offsetY = offsetForDrawingAtPoint.y;
 
         Logger.d("x: " + offsetX);
         Logger.d("y: " + offsetY);
@@ -84,10 +84,10 @@ public class BaseMarkerView extends MarkerView {
 
         // The bubble covers the view plus padding on each side, at the position from
         // getOffsetForDrawingAtPoint.
-        float left = offsetForDrawingAtPoint.c + posX - padding;
-        float right = offsetForDrawingAtPoint.c + posX + width + padding;
-        float top = offsetForDrawingAtPoint.d_4 + posY;
-        float bottom = offsetForDrawingAtPoint.d_4 + posY + height;
+        float left = offsetForDrawingAtPoint.x + posX - padding;
+        float right = offsetForDrawingAtPoint.x + posX + width + padding;
+        float top = offsetForDrawingAtPoint.y + posY;
+        float bottom = offsetForDrawingAtPoint.y + posY + height;
 
         RectF rectF = new RectF(left, top, right, bottom);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -123,27 +123,27 @@ public class BaseMarkerView extends MarkerView {
     }
 
     @Override
-    public e_2 getOffsetForDrawingAtPoint(float posX, float posY) {
-        e_2 offset = getOffset();
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+        MPPointF offset = getOffset();
         ViewGroup chartView = this.getChartView();
         float width = getWidth();
         float height = getHeight();
 
         // When the point is within height plus padding of the top, the extra gap is dropped.
         if (posY <= height + padding) {
-            offset.d_4 = -height;
+            offset.y = -height;
         } else {
-            offset.d_4 = -height - padding;
+            offset.y = -height - padding;
         }
 
         // Near the right edge the bubble ends at the point. Within half a width of the left edge
         // it starts there. Otherwise it is centered.
         if (posX > chartView.getWidth() - width) {
-            offset.c = -width;
+            offset.x = -width;
         } else {
-            offset.c = 0;
+            offset.x = 0;
             if (posX > width / 2.0f) {
-                offset.c = -width / 2.0f;
+                offset.x = -width / 2.0f;
             }
         }
 

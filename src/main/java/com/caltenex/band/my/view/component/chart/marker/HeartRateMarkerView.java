@@ -13,7 +13,7 @@ import com.caltenex.band.my.utils.DateUtils;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
 import com.github.mikephil.charting.data.Entry;
 
-import d.a.a.a.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
@@ -55,10 +55,10 @@ public class HeartRateMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // The value from h() is truncated to a whole index before the time is computed.
-        String time = formatTime((int) highlight.h());
-        String heartRate = DecimalFormatUtils.formatOneDecimal(highlight.j());
+        String time = formatTime((int) highlight.getX());
+        String heartRate = DecimalFormatUtils.formatOneDecimal(highlight.getY());
         Logger.d("heartRate: " + heartRate);
         String heartRateUnit = getContext().getString(R.string.heart_rate_unit);
         tvHeartRateMarkerContent.setText(time + " : " + heartRate + heartRateUnit);

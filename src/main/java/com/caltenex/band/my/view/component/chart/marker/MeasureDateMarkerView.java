@@ -12,7 +12,7 @@ import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.utils.DateUtils;
 import com.github.mikephil.charting.data.Entry;
 
-import d.a.a.a.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.Date;
 
@@ -54,8 +54,8 @@ public class MeasureDateMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
-        String date = formatDate((int) highlight.h());
+    public void refreshContent(Entry e, Highlight highlight) {
+        String date = formatDate((int) highlight.getX());
 
         // On null, super is skipped and the previous text and layout stay.
         if (TextUtils.isEmpty(date)) {

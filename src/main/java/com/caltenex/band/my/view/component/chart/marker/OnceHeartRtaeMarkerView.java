@@ -11,7 +11,7 @@ import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
 import com.github.mikephil.charting.data.Entry;
 
-import d.a.a.a.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 即时心率图的 MarkerView
@@ -31,8 +31,8 @@ public class OnceHeartRtaeMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
-        float value = highlight.j();
+    public void refreshContent(Entry e, Highlight highlight) {
+        float value = highlight.getY();
 
         // Negative values skip super and leave the previous text in place.
         if (value < 0) {

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.caltenex.band.itech.fusion.R;
 import com.github.mikephil.charting.components.MarkerView;
 
-import d.a.a.a.h.e_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class SameGroupMarkerView extends MarkerView {
     @BindView(R.id.iv_marker_type)
@@ -20,9 +20,9 @@ public class SameGroupMarkerView extends MarkerView {
     }
 
     @Override
-    public e_2 getOffset() {
+    public MPPointF getOffset() {
         // The marker is centered horizontally and raised twenty times its own height, e.g. a 10px
         // marker sits 200px above.
-        return new e_2(-(getWidth() / 2), getHeight() * -20);
+        return new MPPointF(-(getWidth() / 2), getHeight() * -20);
     }
 }

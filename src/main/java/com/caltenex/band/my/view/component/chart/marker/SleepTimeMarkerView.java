@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.caltenex.band.itech.fusion.R;
 import com.github.mikephil.charting.data.Entry;
 
-import d.a.a.a.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 睡眠时间的 MarkerView
@@ -30,8 +30,8 @@ public class SleepTimeMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public void refreshContent(Entry e, d_2 highlight) {
-        float value = highlight.j();
+    public void refreshContent(Entry e, Highlight highlight) {
+        float value = highlight.getY();
         // The value is taken as minutes, e.g. 135 gives 2 hours and 15 minutes. Fractions are
         // dropped, so 59.9 shows 59.
         int hour = (int) (value / 60);

@@ -12,7 +12,7 @@ import com.caltenex.band.my.model.band.provider.BandWeatherTempSystemProvider;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
 import com.github.mikephil.charting.data.Entry;
 
-import d.a.a.a.d.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -52,11 +52,11 @@ public class TempMarkerView extends BaseMarkerView {
     }
 
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // The highlight value is truncated to a whole position before the time is derived, so
         // fractional values round toward zero.
-        String entryLabel = formatTime((int) highlight.h());
-        String temp = DecimalFormatUtils.formatOneDecimal(highlight.j());
+        String entryLabel = formatTime((int) highlight.getX());
+        String temp = DecimalFormatUtils.formatOneDecimal(highlight.getY());
         Logger.d("temp: " + temp);
         String unit;
         // The unit is read on every refresh, so a change to the temperature system shows at the
@@ -69,7 +69,7 @@ public class TempMarkerView extends BaseMarkerView {
         Logger.d("unit: " + unit);
 
         tvHeartRateMarkerContent.setText(entryLabel + " : " + temp + unit);
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
 }

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class BarChartStyler {
 
-    public void configure(CrpBarChart barChart, int axisMinValue, int axisMaxValue, e_2
+    public void configure(CrpBarChart barChart, int axisMinValue, int axisMaxValue, ValueFormatter
             xAxisValueFormatter) {
         barChart.setup(axisMinValue);
         barChart.setMaxValue(axisMaxValue);

@@ -24,8 +24,8 @@ import com.caltenex.band.my.view.component.chart.style.DefaultBarChartStyler;
 import com.caltenex.band.my.view.fragment.base.BaseFragement;
 import com.caltenex.band.my.view.util.DensityUtils;
 
-import d.a.a.a.c.e_2;
-import d.a.a.a.d.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
@@ -123,8 +123,8 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
         });
     }
 
-    private void setChartData(d_2 entry) {
-        heartRateBarChart.q(entry);
+    private void setChartData(Highlight entry) {
+        heartRateBarChart.highlightValue(entry);
     }
 
     private void updateChartSelection(int start, int end) {
@@ -133,8 +133,8 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
         // offset.
         int center = (start + end) / 2;
         center -= DensityUtils.dp2px(getContext(), 5.0F);
-        d_2 entry = heartRateBarChart.l(center, 1.0F);
-        int x = (int) entry.h();
+        Highlight entry = heartRateBarChart.getHighlightByTouchPoint(center, 1.0F);
+        int x = (int) entry.getX();
         // Small drags stay on the same bar. Returning early means the labels change only when the
         // bar does.
         if (x == selectedIndex) {
@@ -143,7 +143,7 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
 
         setChartData(entry);
 
-        int heartRate = (int) entry.j();
+        int heartRate = (int) entry.getY();
         Logger.d("x: " + x + ",y: " + heartRate);
 
         showPressureValue(heartRate);
@@ -225,7 +225,7 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
         return (Date) getArguments().getSerializable("statistics_date");
     }
 
-    protected abstract e_2 createChartRenderer();
+    protected abstract ValueFormatter createChartRenderer();
 
     /**
      * Calendar field that a chart index is written into.

@@ -252,14 +252,14 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
     private void updateChartSelection(int start, int end) {
         // Uses the exact center of the handle, with no dp offset.
         int center = (start + end) / 2;
-        d.a.a.a.d.d_2 entry = heartRateChart.l(center, 1.0F);
-        int x = (int) entry.h();
+        Highlight entry = heartRateChart.getHighlightByTouchPoint(center, 1.0F);
+        int x = (int) entry.getX();
         // Same point as before, so the labels are left unchanged.
         if (x == lastIndex) {
             return;
         }
 
-        int heartRate = (int) entry.j();
+        int heartRate = (int) entry.getY();
 
         updateAverageText(heartRate);
         showIndexTime(x);

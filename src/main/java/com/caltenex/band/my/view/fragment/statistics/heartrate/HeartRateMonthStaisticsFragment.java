@@ -4,7 +4,7 @@ import com.caltenex.band.my.chart.heartrate.HeartRateChartBase;
 import com.caltenex.band.my.chart.heartrate.MonthHeartRateChart;
 import com.caltenex.band.my.view.component.chart.formatter.YearMonthFormatter;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Calendar;
 
@@ -15,7 +15,7 @@ public class HeartRateMonthStaisticsFragment extends BaseHeartRateStatisticsFrag
     }
 
     @Override
-    protected e_2 createChartRenderer() {
+    protected ValueFormatter createChartRenderer() {
         return new YearMonthFormatter(getStatisticsDate());
     }
 

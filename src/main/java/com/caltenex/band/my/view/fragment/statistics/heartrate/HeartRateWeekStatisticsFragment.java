@@ -4,7 +4,7 @@ import com.caltenex.band.my.chart.heartrate.HeartRateChartBase;
 import com.caltenex.band.my.chart.heartrate.WeekHeartRateChart;
 import com.caltenex.band.my.view.component.chart.formatter.ChartXAxisFormatter;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Calendar;
 
@@ -16,7 +16,7 @@ public class HeartRateWeekStatisticsFragment extends BaseHeartRateStatisticsFrag
     }
 
     @Override
-    protected e_2 createChartRenderer() {
+    protected ValueFormatter createChartRenderer() {
         return new ChartXAxisFormatter(getContext());
     }
 

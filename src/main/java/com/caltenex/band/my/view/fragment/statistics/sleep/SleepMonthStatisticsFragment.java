@@ -4,12 +4,12 @@ import com.caltenex.band.my.chart.sleep.MonthSleepChart;
 import com.caltenex.band.my.chart.sleep.SleepChartBase;
 import com.caltenex.band.my.view.component.chart.formatter.YearMonthFormatter;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class SleepMonthStatisticsFragment extends BaseSleepStatisticsFragment {
 
     @Override
-    protected e_2 createChart() {
+    protected ValueFormatter createChart() {
         // The month chart's x-axis labels come from the chart date.
         return new YearMonthFormatter(getChartDate());
     }

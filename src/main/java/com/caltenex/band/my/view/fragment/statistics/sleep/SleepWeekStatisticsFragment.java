@@ -4,12 +4,12 @@ import com.caltenex.band.my.chart.sleep.SleepChartBase;
 import com.caltenex.band.my.chart.sleep.WeekSleepChart;
 import com.caltenex.band.my.view.component.chart.formatter.ChartXAxisFormatter;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
 
     @Override
-    protected e_2 createChart() {
+    protected ValueFormatter createChart() {
         // Week labels are built from the context.
         return new ChartXAxisFormatter(getContext());
     }

@@ -5,7 +5,7 @@ import com.caltenex.band.my.stepchart.DayStepLoader;
 import com.caltenex.band.my.stepchart.StepChartLoader;
 import com.caltenex.band.my.view.component.chart.formatter.TimeOfDayFormatter;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Day view: the only step chart with isDaily true and a minimum of 0; its 2000 target is a fifth
@@ -19,7 +19,7 @@ public class StepDayStatisticsFragement extends BaseStepStatisticsFragment imple
     }
 
     @Override
-    protected e_2 createChartRenderer() {
+    protected ValueFormatter createChartRenderer() {
         return new TimeOfDayFormatter();
     }
 

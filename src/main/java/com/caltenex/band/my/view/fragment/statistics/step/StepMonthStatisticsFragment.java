@@ -4,7 +4,7 @@ import com.caltenex.band.my.stepchart.MonthStepLoader;
 import com.caltenex.band.my.stepchart.StepChartLoader;
 import com.caltenex.band.my.view.component.chart.formatter.YearMonthFormatter;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Month view: always 31 entries, whatever the month's length, with a 10000 target and a minimum of
@@ -18,7 +18,7 @@ public class StepMonthStatisticsFragment extends BaseStepStatisticsFragment {
     }
 
     @Override
-    protected e_2 createChartRenderer() {
+    protected ValueFormatter createChartRenderer() {
         // Unlike the day and week views, the formatter is given the statistics date.
         return new YearMonthFormatter(getStatisticsDate());
     }

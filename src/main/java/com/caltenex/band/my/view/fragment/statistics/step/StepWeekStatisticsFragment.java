@@ -4,7 +4,7 @@ import com.caltenex.band.my.stepchart.StepChartLoader;
 import com.caltenex.band.my.stepchart.WeekStepLoader;
 import com.caltenex.band.my.view.component.chart.formatter.ChartXAxisFormatter;
 
-import d.a.a.a.c.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Week view: 7 entries and a minimum of 7, with the same 10000 target and 1000 step interval as
@@ -18,7 +18,7 @@ public class StepWeekStatisticsFragment extends BaseStepStatisticsFragment{
     }
 
     @Override
-    protected e_2 createChartRenderer() {
+    protected ValueFormatter createChartRenderer() {
         // getContext() is null while the fragment is detached, so this must run while it is
         // attached.
         return new ChartXAxisFormatter(getContext());

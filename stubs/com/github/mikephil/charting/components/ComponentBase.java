@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: a part of a chart that can be turned off and has a text colour.
+ */
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+
+    protected boolean enabled = true;
+    protected int textColor = Color.BLACK;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the description text.
+ */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.model.BandPeriodTimeModel;
 import com.caltenex.band.my.model.band.provider.BandTimeSystemProvider;
-import com.caltenex.band.my.tools.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -56,9 +56,9 @@ public class PeriodTimeFormatter {
         String defFormat = context.getString(R.string.hour_minute_format_24);
         String timeStr;
         if (timeSystem == 0) {
-            timeStr = DateUtils2.formatDate(date, context.getString(R.string.hour_minute_format));
+            timeStr = DateUtils2.format(date, context.getString(R.string.hour_minute_format));
         } else {
-            timeStr = DateUtils2.formatDate(date, defFormat);
+            timeStr = DateUtils2.format(date, defFormat);
         }
         return timeStr;
     }

@@ -4,7 +4,7 @@ import com.caltenex.band.my.contract.RangeDataView;
 import com.caltenex.band.my.event.BloodOxygenChangeEvent;
 import com.caltenex.band.my.model.db.BloodOxygen;
 import com.caltenex.band.my.model.db.proxy.BloodOxygenDaoProxy;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;

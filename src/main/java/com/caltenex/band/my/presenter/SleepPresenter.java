@@ -6,7 +6,7 @@ import com.caltenex.band.my.contract.BodyDataView;
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
 import com.caltenex.band.my.model.user.provider.UserSleepTimeProvider;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.util.SleepScoreUtils;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class SleepPresenter {
             }
 
             Date date = sleep1.getDate();
-            int dayDiff = DateUtils2.getDayDiff(date, startDate);
+            int dayDiff = DateUtils2.daysBetween(date, startDate);
             // The newest day goes last: dayDiff 0 gives slot 6, and dayDiff 6 gives slot 0.
             int sortDay = 7 - dayDiff - 1;
 
@@ -146,7 +146,7 @@ public class SleepPresenter {
     }
 
     private void showWeekRange(Date startDate) {
-        Calendar weekCalendar = DateUtils2.getWeekCalendar(startDate);
+        Calendar weekCalendar = DateUtils2.getWeekStartCalendar(startDate);
         Date startDateOfWeek = weekCalendar.getTime();
 
         // 周六作为一周的结束.
@@ -169,7 +169,7 @@ public class SleepPresenter {
             }
             // The day index is shifted down by one to address the seven-slot array, one slot per
             // weekday.
-            int index = DateUtils2.getWeekDayIndex(sleep.getDate()) - 1;
+            int index = DateUtils2.getDayOfWeek(sleep.getDate()) - 1;
             sleepScore[index] = sleep.getScore() == null ? 0 : sleep.getScore();
         }
 

@@ -128,7 +128,7 @@ public class TemperaturePresenter {
                 continue;
             }
 
-            int intervalDay = DateUtils2.getIntervalDay(temp.getDate(), date);
+            int intervalDay = DateUtils2.daysBetween(temp.getDate(), date);
             if (intervalDay < 0 || intervalDay >= 7) {
                 // The loop stops at the first entry outside the window, so any entries after it
                 // are ignored.

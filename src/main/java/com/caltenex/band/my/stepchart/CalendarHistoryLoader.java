@@ -6,7 +6,7 @@ import com.caltenex.band.my.model.CalendarHistoryCompletionModel;
 import com.caltenex.band.my.model.db.Step;
 import com.caltenex.band.my.model.db.proxy.StepDaoProxy;
 import com.caltenex.band.my.presenter.BasePresenter;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.util.StepCompletionUtils;
 
 import io.reactivex.Observable;
@@ -32,7 +32,7 @@ public class CalendarHistoryLoader extends BasePresenter {
             CalendarHistoryCompletionModel.MonthCompletion monthCompletion = new CalendarHistoryCompletionModel.MonthCompletion();
             Map<Integer, Float> dayCompletions = new HashMap<>();
             for (Step step : items.getValue()) {
-                int dayOfMonth = DateUtils.getDayOfMonth(step.getDate());
+                int dayOfMonth = DateUtils2.getDayOfMonth(step.getDate());
                 Float completion = StepCompletionUtils.getStepCompletion(step);
                 dayCompletions.put(dayOfMonth, completion);
             }
@@ -76,12 +76,12 @@ public class CalendarHistoryLoader extends BasePresenter {
     }
 
     /**
-     * Steps are grouped by DateUtils.getMonthKey. Within each month they keep their input order.
+     * Steps are grouped by DateUtils2.getMonthKey. Within each month they keep their input order.
      */
     private Map<Long, List<Step>> groupStepsByMonth(List<Step> daysSteps) {
         Map<Long, List<Step>> monthsSteps = new HashMap<>();
         for (Step step : daysSteps) {
-            long monthKey = DateUtils.getMonthKey(step.getDate());
+            long monthKey = DateUtils2.getMonthStart(step.getDate());
             List<Step> steps = monthsSteps.get(monthKey);
             // A list in the map always holds at least one step, so in practice only the null case
             // creates a new list.

@@ -2,7 +2,7 @@ package com.caltenex.band.my.stepchart;
 
 import com.caltenex.band.my.model.db.Step;
 import com.caltenex.band.my.model.db.proxy.StepDaoProxy;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -13,14 +13,14 @@ public class MonthStepLoader extends StepChartLoader {
      * Turns a 1-based day of month into a 0-based slot, e.g. day 31 → index 30.
      */
     private int getDayIndex(Date date) {
-        return DateUtils.getDayOfMonth(date) - 1;
+        return DateUtils2.getDayOfMonth(date) - 1;
     }
 
     @Override
     public void loadData(Date date) {
         showDate(date);
 
-        int daysInMonth = DateUtils.getDaysInMonth(date);
+        int daysInMonth = DateUtils2.getDaysInMonth(date);
         float[] values = new float[daysInMonth];
 
         List<Step> steps = StepDaoProxy.getInstance().getMonthStepList(date);

@@ -2,7 +2,7 @@ package com.caltenex.band.my.stepchart;
 
 import com.caltenex.band.my.model.db.Step;
 import com.caltenex.band.my.model.db.proxy.StepDaoProxy;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -13,7 +13,7 @@ public class WeekStepLoader extends StepChartLoader {
      * Subtracts one so a day-of-week value of 1 maps to slot 0.
      */
     private int getWeekdayIndex(Date date) {
-        return DateUtils.getDayOfWeek(date) - 1;
+        return DateUtils2.getDayOfWeek(date) - 1;
     }
 
     @Override

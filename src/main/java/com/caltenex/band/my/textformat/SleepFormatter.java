@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.model.SleepTimeDistributionModel;
 import com.caltenex.band.my.model.db.Sleep;
-import com.caltenex.band.my.tools.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.component.segmentedview.SleepSegment;
 import com.caltenex.band.my.view.component.segmentedview.SleepState;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
@@ -85,7 +85,7 @@ public class SleepFormatter {
     }
 
     public static void setWakeUpTime(Context context, Date wakeUpDate, TextView textView, String arrowUp) {
-        String wakeUpTime = DateUtils2.formatDate(wakeUpDate,
+        String wakeUpTime = DateUtils2.format(wakeUpDate,
                 context.getString(R.string.sleep_wake_up_time_format)) + arrowUp;
         textView.setText(wakeUpTime);
     }

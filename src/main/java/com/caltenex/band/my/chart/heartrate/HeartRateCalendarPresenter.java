@@ -6,7 +6,7 @@ import com.caltenex.band.my.model.CalendarHistoryCompletionModel;
 import com.caltenex.band.my.model.db.HeartRate;
 import com.caltenex.band.my.model.db.proxy.HeartRateDaoProxy;
 import com.caltenex.band.my.presenter.BasePresenter;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -81,7 +81,7 @@ public class HeartRateCalendarPresenter extends BasePresenter {
             for (HeartRate heartRate : timeList) {
                 // Several records on the same day of month share one key and leave a single 1.0
                 // mark.
-                completions.put(DateUtils.getDayOfMonth(heartRate.getDate()), 1.0f);
+                completions.put(DateUtils2.getDayOfMonth(heartRate.getDate()), 1.0f);
             }
             monthCompletion.setCompletions(completions);
             monthCompletions.put(entry.getKey(), monthCompletion);
@@ -90,7 +90,7 @@ public class HeartRateCalendarPresenter extends BasePresenter {
     }
 
     /**
-     * Keys come from DateUtils.getMonthStart, so each list holds one month's records. Records with
+     * Keys come from DateUtils2.getMonthStart, so each list holds one month's records. Records with
      * an average of 0 are skipped, so their days get no mark.
      */
     private Map<Long, List<HeartRate>> groupByDay(List<HeartRate> et) {
@@ -100,7 +100,7 @@ public class HeartRateCalendarPresenter extends BasePresenter {
                 continue;
             }
 
-            long dayValue = DateUtils.getMonthStart(heartRate.getDate());
+            long dayValue = DateUtils2.getMonthStart(heartRate.getDate());
             List<HeartRate> times = map.get(dayValue);
             // A missing key gets a new list. An existing list is appended to and stored back under
             // the same key.

@@ -2,7 +2,7 @@ package com.caltenex.band.my.chart.heartrate;
 
 import com.caltenex.band.my.model.db.HeartRate;
 import com.caltenex.band.my.model.db.proxy.HeartRateDaoProxy;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -33,7 +33,7 @@ public class WeekHeartRateChart extends HeartRateChartBase {
     }
 
     private int dayIndex(Date date) {
-        return DateUtils.getDayOfWeek(date) - 1;
+        return DateUtils2.getDayOfWeek(date) - 1;
     }
 
 }

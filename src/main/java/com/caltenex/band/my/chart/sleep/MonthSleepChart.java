@@ -2,7 +2,7 @@ package com.caltenex.band.my.chart.sleep;
 
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -15,7 +15,7 @@ public class MonthSleepChart extends SleepChartBase {
         float totalSleep;
 
         // The arrays match the month's real length, for example 30 slots for a 30-day month.
-        int monthDays = DateUtils.getMonthDays(date);
+        int monthDays = DateUtils2.getDaysInMonth(date);
         float[] deepSleep = new float[monthDays];
         float[] shallowSleep = new float[monthDays];
 
@@ -47,6 +47,6 @@ public class MonthSleepChart extends SleepChartBase {
     }
 
     private int dayIndex(Date date) {
-        return DateUtils.getDayOfMonth(date) - 1;
+        return DateUtils2.getDayOfMonth(date) - 1;
     }
 }

@@ -4,7 +4,7 @@ import com.caltenex.band.my.model.CalendarHistoryCompletionModel;
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
 import com.caltenex.band.my.presenter.BasePresenter;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.util.SleepCompletionUtils;
 
 import io.reactivex.Observable;
@@ -77,7 +77,7 @@ public class SleepCalendarPresenter extends BasePresenter {
             Map<Integer, Float> completions = new HashMap<>();
             List<Sleep> sleepTimeList = entry.getValue();
             for (Sleep sleep : sleepTimeList) {
-                int index = DateUtils.getDayOfMonth(sleep.getDate());
+                int index = DateUtils2.getDayOfMonth(sleep.getDate());
                 Float dayCompletion = SleepCompletionUtils.getSleepCompletion(sleep);
                 // If two records fall on the same day of month, the later one in the list
                 // overwrites the earlier value.
@@ -97,7 +97,7 @@ public class SleepCalendarPresenter extends BasePresenter {
     private Map<Long, List<Sleep>> groupByDay(List<Sleep> et) {
         Map<Long, List<Sleep>> map = new HashMap<>();
         for (Sleep sleep : et) {
-            long dayValue = DateUtils.getMonthStart(sleep.getDate());
+            long dayValue = DateUtils2.getMonthStart(sleep.getDate());
             List<Sleep> times = map.get(dayValue);
             // A missing key gets a new list. An existing list is appended to and stored back under
             // the same key.

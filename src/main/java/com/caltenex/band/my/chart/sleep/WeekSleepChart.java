@@ -2,7 +2,7 @@ package com.caltenex.band.my.chart.sleep;
 
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
-import com.caltenex.band.my.util.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -48,6 +48,6 @@ public class WeekSleepChart extends SleepChartBase {
     }
 
     private int dayIndex(Date date) {
-        return DateUtils.getDayOfWeek(date) - 1;
+        return DateUtils2.getDayOfWeek(date) - 1;
     }
 }

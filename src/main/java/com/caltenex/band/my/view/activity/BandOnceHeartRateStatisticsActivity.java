@@ -19,7 +19,7 @@ import com.caltenex.band.my.contract.HeartRateView;
 import com.caltenex.band.my.chartbind.HeartRateZoneBinder;
 import com.caltenex.band.my.model.user.provider.UserAgeProvider;
 import com.caltenex.band.my.presenter.OnceHeartRatePresenter;
-import com.caltenex.band.my.util.DateHelper;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 import com.caltenex.band.my.view.component.chart.formatter.ChartXAxisFormatter;
@@ -226,13 +226,13 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
     @Override
     public void showHeartRateDate(Date date) {
         // The measuring time uses the same pattern as the sync time text.
-        String syncTimeTest = DateHelper.format(date, TimeFormatUtils.getSyncTimeText(this));
+        String syncTimeTest = DateUtils2.format(date, TimeFormatUtils.getSyncTimeText(this));
         tvHrMeasureTime.setText(syncTimeTest);
 
         // The week starts at DateHelper's week start. Setting DAY_OF_WEEK moves the date within
         // that calendar week. If Sunday is the first day of the week, a Sunday start ends on the
         // Saturday six days later.
-        Calendar calendar = DateHelper.getWeekStartCalendar(date);
+        Calendar calendar = DateUtils2.getWeekStartCalendar(date);
         Date startDate = calendar.getTime();
 
         // last day of the same week

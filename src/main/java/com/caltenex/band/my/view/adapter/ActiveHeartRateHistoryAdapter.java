@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.model.db.ActiveHeartRate;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.util.TimeFormatUtils;
 
 import java.util.Date;

@@ -12,7 +12,7 @@ import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.model.band.provider.BandTimeSystemProvider;
 import com.caltenex.band.my.model.db.Alarm;
 import com.caltenex.band.my.model.db.helper.AlarmHelper;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.presenter.AlarmChangeListener;
 import com.caltenex.ble.conn.bean.CRPAlarmClockInfo;
 import com.kyleduo.switchbutton.SwitchButton;

@@ -38,7 +38,7 @@ public class LastWeekActivityStandardAdapter extends BaseQuickAdapter<Float, Bas
 
         int position = helper.getLayoutPosition();
         Context context = displayView.getContext();
-        String monthDay = DateUtils2.formatDate(getDate(position), context.getString(R.string.month_day_format));
+        String monthDay = DateUtils2.format(getDate(position), context.getString(R.string.month_day_format));
         helper.setText(R.id.tv_activity_date, monthDay);
     }
 

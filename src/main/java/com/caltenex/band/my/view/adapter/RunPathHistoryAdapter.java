@@ -39,7 +39,7 @@ public class RunPathHistoryAdapter extends BaseQuickAdapter<GpsRun, BaseViewHold
         helper.setText(R.id.tv_run_distance, distance + " " + context.getString(distanceUnit));
 
         String syncTimeText = TimeFormatUtils.getSyncTimeText(context);
-        String date = DateUtils2.formatDate(item.getEndDate(), syncTimeText);
+        String date = DateUtils2.format(item.getEndDate(), syncTimeText);
         helper.setText(R.id.tv_run_date, date);
 
         // The dates differ in milliseconds and this gives seconds. For example, 1,800,000 ms

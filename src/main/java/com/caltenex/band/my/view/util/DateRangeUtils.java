@@ -3,7 +3,7 @@ package com.caltenex.band.my.view.util;
 import android.content.Context;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 
@@ -14,6 +14,6 @@ public class DateRangeUtils {
      */
     public static String formatDateRange(Context context, Date start, Date end) {
         String format = context.getString(R.string.month_day_year_format);
-        return DateUtils2.formatDate(start, format) + " - " + DateUtils2.formatDate(end, format);
+        return DateUtils2.format(start, format) + " - " + DateUtils2.format(end, format);
     }
 }

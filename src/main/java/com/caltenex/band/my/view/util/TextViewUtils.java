@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 
 public class TextViewUtils {
 
     public static void setDateText(TextView textView, Date date, String dateFormat) {
-        textView.setText(DateUtils2.formatDate(date, dateFormat));
+        textView.setText(DateUtils2.format(date, dateFormat));
     }
 
     public static void setIntText(Context context, TextView textView, int value) {

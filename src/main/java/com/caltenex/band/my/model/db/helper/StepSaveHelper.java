@@ -2,7 +2,7 @@ package com.caltenex.band.my.model.db.helper;
 
 import com.caltenex.band.my.model.db.Step;
 import com.caltenex.band.my.model.db.proxy.StepDaoProxy;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.caltenex.band.my.model.db.proxy;
 import com.caltenex.band.my.data.db.DaoManager;
 import com.caltenex.band.my.model.db.Achievement;
 import com.caltenex.band.my.model.db.greendao.AchievementDao;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.caltenex.band.my.model.db.proxy;
 import com.caltenex.band.my.data.db.DaoManager;
 import com.caltenex.band.my.model.db.AppUsage;
 import com.caltenex.band.my.model.db.greendao.AppUsageDao;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 
 import java.util.Date;
 import java.util.List;
@@ -42,9 +42,9 @@ public class AppUsageDaoProxy {
     }
 
     /**
-     * Keeps one counter row: the count grows by one only when the day interval from the last use
-     * is exactly 1, and any other interval resets it to 1. Example: count 2 with an interval of 1
-     * becomes 3.
+     * Keeps one counter row: the count grows by one when the day interval from the last use is
+     * exactly 1, stays when it is 0 (another use the same day), and any other interval resets it
+     * to 1. Example: count 2 with an interval of 1 becomes 3.
      */
     public long insert() {
         Date today = new Date();
@@ -54,9 +54,11 @@ public class AppUsageDaoProxy {
         if (appUsage == null) {
             appUsage = new AppUsage();
         } else {
-            boolean isSameDay = DateUtils2.getDayInterval(appUsage.getLastUsageDate(), today) == 1;
-            if (isSameDay) {
+            int interval = DateUtils2.daysBetween(appUsage.getLastUsageDate(), today);
+            if (interval == 1) {
                 usage = appUsage.getUsage() + 1;
+            } else if (interval == 0) {
+                usage = appUsage.getUsage();
             }
         }
 

@@ -2,7 +2,7 @@ package com.caltenex.band.my.view.component.chart.formatter;
 
 import android.content.Context;
 
-import com.caltenex.band.my.utils.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.util.TimeFormatUtils;
 import com.github.mikephil.charting.components.AxisBase;
 
@@ -52,6 +52,6 @@ public class MinuteOffsetFormatter extends ValueFormatter {
         // The label time is startDate plus index times intervalMinutes, e.g. 08:00 with interval 5
         // at index 3 gives 08:15.
         calendar.add(Calendar.MINUTE, index * intervalMinutes);
-        return DateUtils.format(calendar.getTime(), timePattern);
+        return DateUtils2.format(calendar.getTime(), timePattern);
     }
 }

@@ -3,7 +3,7 @@ package com.caltenex.band.my.view.component.chart.formatter;
 import android.content.Context;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.utils.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -32,9 +32,9 @@ public class RecentDaysFormatter extends ValueFormatter {
         int length = labels.length;
         String pattern = context.getString(R.string.month_day_format);
         for (int i = 0; i < length; i++) {
-            Date labelDate = DateUtils.addDays(date, -i);
+            Date labelDate = DateUtils2.addDays(date, -i);
             // Newest is last: labels[6] is the date itself and labels[0] is six days earlier.
-            labels[length - i - 1] = DateUtils.format(labelDate, pattern);
+            labels[length - i - 1] = DateUtils2.format(labelDate, pattern);
         }
         return labels;
     }

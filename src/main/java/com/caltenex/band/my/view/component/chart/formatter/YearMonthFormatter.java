@@ -1,6 +1,6 @@
 package com.caltenex.band.my.view.component.chart.formatter;
 
-import com.caltenex.band.my.utils.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 import com.github.mikephil.charting.components.AxisBase;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -15,9 +15,9 @@ public class YearMonthFormatter extends ValueFormatter {
     private int monthIndex;
 
     public YearMonthFormatter(Date startDate) {
-        year = DateUtils.getYear(startDate);
+        year = DateUtils2.getYear(startDate);
         // Stored one lower than getMonth, and formatMonth adds the one back for display.
-        monthIndex = DateUtils.getMonth(startDate) - 1;
+        monthIndex = DateUtils2.getMonth(startDate) - 1;
     }
 
     @Override

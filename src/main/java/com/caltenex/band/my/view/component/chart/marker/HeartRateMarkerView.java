@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.model.band.provider.BandTimeSystemProvider;
-import com.caltenex.band.my.utils.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
 import com.github.mikephil.charting.data.Entry;
 
@@ -51,7 +51,7 @@ public class HeartRateMarkerView extends BaseMarkerView {
         String timePattern = timeSystem == 0
                 ? getContext().getString(R.string.hour_minute_format)
                 : format24;
-        return DateUtils.format(calendar.getTime(), timePattern);
+        return DateUtils2.format(calendar.getTime(), timePattern);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.utils.DateUtils;
+import com.caltenex.band.my.util.DateUtils2;
 import com.github.mikephil.charting.data.Entry;
 
 import com.github.mikephil.charting.highlight.Highlight;
@@ -50,7 +50,7 @@ public class MeasureDateMarkerView extends BaseMarkerView {
         if (date == null) {
             return null;
         }
-        return DateUtils.format(date, dateFormat);
+        return DateUtils2.format(date, dateFormat);
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.contract.PressureDataView;
 import com.caltenex.band.my.chart.heartrate.HeartRateChartBase;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.component.HandleView;
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 import com.caltenex.band.my.view.component.chart.style.DefaultBarChartStyler;

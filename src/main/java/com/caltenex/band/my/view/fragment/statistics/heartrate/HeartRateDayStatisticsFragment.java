@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.contract.SleepDataView;
 import com.caltenex.band.my.chart.heartrate.HeartRateDayLoader;
-import com.caltenex.band.my.utils.DateUtils2;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.component.DayAxisTimeView;
 import com.caltenex.band.my.view.component.HandleView;
 import com.caltenex.band.my.view.component.chart.CrpLineChart;

@@ -3,10 +3,10 @@ package com.caltenex.band.my.presenter;
 import android.text.TextUtils;
 
 import com.caltenex.band.my.contract.StepDataView;
-import com.caltenex.band.my.event.HeartRateResultEvent;
+import com.caltenex.band.my.event.ActiveHeartRateEvent;
 import com.caltenex.band.my.model.db.ActiveHeartRate;
 import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
-import com.caltenex.band.my.utils.JsonUtils;
+import com.caltenex.band.my.util.JsonUtils;
 import com.caltenex.band.my.view.util.TimeTextUtils;
 
 import java.util.Date;
@@ -33,8 +33,8 @@ public class ActiveHeartRatePresenter {
      * as loadHeartRate.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHeartRateResultEvent(HeartRateResultEvent event) {
-        ActiveHeartRate activeHeartRate = event.getActiveHeartRate();
+    public void onHeartRateResultEvent(ActiveHeartRateEvent event) {
+        ActiveHeartRate activeHeartRate = event.getData();
         showHeartRate(activeHeartRate);
     }
 

@@ -28,7 +28,7 @@ public class BloodOxygenPresenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBloodOxygenChangeEvent(BloodOxygenChangeEvent event) {
-        BloodOxygen heartRateRecord = event.getRecord();
+        BloodOxygen heartRateRecord = event.getData();
 
         // Events without a record are ignored.
         if (heartRateRecord != null) {

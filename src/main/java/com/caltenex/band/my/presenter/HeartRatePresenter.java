@@ -6,7 +6,7 @@ import com.caltenex.band.my.contract.HeartRateDataView;
 import com.caltenex.band.my.model.db.HeartRate;
 import com.caltenex.band.my.model.db.proxy.HeartRateDaoProxy;
 import com.caltenex.band.my.util.DateUtils2;
-import com.caltenex.band.my.utils.JsonUtils;
+import com.caltenex.band.my.util.JsonUtils;
 import com.caltenex.band.my.view.util.TimeTextUtils;
 
 import java.util.ArrayList;

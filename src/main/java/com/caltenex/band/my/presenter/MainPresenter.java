@@ -17,7 +17,7 @@ import com.caltenex.band.my.model.db.Achievement;
 import com.caltenex.band.my.model.db.AppUsage;
 import com.caltenex.band.my.model.db.proxy.AchievementDaoProxy;
 import com.caltenex.band.my.model.db.proxy.AppUsageDaoProxy;
-import com.caltenex.band.my.utils.NetworkUtils;
+import com.caltenex.band.my.util.NetworkUtils;
 import com.caltenex.band.my.view.fragment.BandSettingFragment;
 import com.caltenex.band.my.view.fragment.BandTodayDataFragment;
 import com.caltenex.band.my.view.fragment.UserSettingFragment;

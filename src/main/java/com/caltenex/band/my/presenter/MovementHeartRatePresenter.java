@@ -8,7 +8,7 @@ import com.caltenex.band.my.event.BandMeasurementSystemChangeEvent;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.db.MovementHeartRate;
 import com.caltenex.band.my.model.db.proxy.MovementHeartRateDaoProxy;
-import com.caltenex.band.my.utils.JsonUtils;
+import com.caltenex.band.my.util.JsonUtils;
 import com.caltenex.band.my.view.util.TimeTextUtils;
 import com.caltenex.band.my.view.util.TrainingTypeConvertor;
 import com.caltenex.band.my.view.util.UnitConversion;

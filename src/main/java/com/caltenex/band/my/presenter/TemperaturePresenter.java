@@ -46,7 +46,7 @@ public class TemperaturePresenter {
     private List<Float> getTempList(String temps) {
         List<Float> tempList = null;
         if (!TextUtils.isEmpty(temps)) {
-            tempList = JsonUtils.jsonToList(temps, Float[].class);
+            tempList = JsonUtils.parseArray(temps, Float[].class);
         }
         return tempList;
     }

@@ -161,7 +161,7 @@ public class UserHomePresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBandSleepChanged(SleepChangeEvent event) {
         // Completion below 1 is ignored: 0.99 returns here, 1.0 continues.
-        if (!isCompleted(event.getData().getCompletion())) {
+        if (!isCompleted(event.getSleep().getCompletion())) {
             return;
         }
 
@@ -191,7 +191,7 @@ public class UserHomePresenter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBandStepChanged(StepChangeEvent event) {
-        if (!isCompleted(event.getData().getCompletion())) {
+        if (!isCompleted(event.getStep().getCompletion())) {
             return;
         }
 

@@ -10,7 +10,7 @@ import com.caltenex.band.my.model.db.SupportWatchFace;
 import com.caltenex.band.my.model.db.proxy.SupportWatchFaceDaoProxy;
 import com.caltenex.band.my.model.net.SupportWatchFaceListEntity;
 import com.caltenex.band.my.network.BandApiManager;
-import com.caltenex.band.my.utils.NetworkUtils;
+import com.caltenex.band.my.util.NetworkUtils;
 
 import java.util.List;
 

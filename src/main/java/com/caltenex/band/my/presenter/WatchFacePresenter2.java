@@ -12,7 +12,7 @@ import com.caltenex.band.my.model.db.SupportWatchFace;
 import com.caltenex.band.my.model.db.proxy.SupportWatchFaceDaoProxy;
 import com.caltenex.band.my.model.net.SupportWatchFaceEntity;
 import com.caltenex.band.my.network.ApiClient;
-import com.caltenex.band.my.utils.ListUtils;
+import com.caltenex.band.my.util.ListUtils;
 import com.caltenex.ble.conn.bean.CRPSupportWatchFaceInfo;
 import com.caltenex.ble.conn.callback.CRPDeviceSupportWatchFaceCallback;
 

@@ -16,6 +16,6 @@ public class StepCategoryParser {
         if (TextUtils.isEmpty(stepsCategory)) {
             return null;
         }
-        return JsonUtils.fromJson(stepsCategory, Float[].class);
+        return JsonUtils.parseArray(stepsCategory, Float[].class);
     }
 }

@@ -51,7 +51,7 @@ public class SleepDayLoader {
             return;
         }
 
-        SleepTimeDistributionModel sleepTimeDistributionModel = JsonUtils.parseObject(sleepDetail, SleepTimeDistributionModel.class);
+        SleepTimeDistributionModel sleepTimeDistributionModel = JsonUtils.fromJson(sleepDetail, SleepTimeDistributionModel.class);
         List<SleepTimeDistributionModel.DetailBean> sleepDetails = sleepTimeDistributionModel.getDetail();
         if (sleepDetails == null || sleepDetails.isEmpty()) {
             return;

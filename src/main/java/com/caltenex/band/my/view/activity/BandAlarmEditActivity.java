@@ -196,7 +196,7 @@ public class BandAlarmEditActivity extends BaseActivity {
                 date = DateUtils2.addDays(date, 1);
             } else {
                 if (differMinute <= 2) {
-                    ToastUtils.showHint(this, getString(R.string.alarm_time_error_hint));
+                    ToastUtils.show(this, getString(R.string.alarm_time_error_hint));
                     return;
                 }
             }
@@ -223,7 +223,7 @@ public class BandAlarmEditActivity extends BaseActivity {
     }
 
     private void onSendFailed() {
-        ToastUtils.showError(this, getString(R.string.band_setting_send_fail));
+        ToastUtils.show(this, getString(R.string.band_setting_send_fail));
         onCancleClicked();
     }
 

@@ -60,17 +60,17 @@ public class BandNewVersionFragment extends BaseFragement implements ReminderVie
 
     @Override
     public void showReminderEmpty() {
-        ToastUtils.showToast(getContext(), getString(R.string.measure_low_battery_hint));
+        ToastUtils.show(getContext(), getString(R.string.measure_low_battery_hint));
     }
 
     @Override
     public void showReminderLoading() {
-        ToastUtils.showToast(getContext(), getString(R.string.net_disonnected));
+        ToastUtils.show(getContext(), getString(R.string.net_disonnected));
     }
 
     @Override
     public void hideReminderLoading() {
-        ToastUtils.showToast(getContext(), getString(R.string.band_setting_send_fail));
+        ToastUtils.show(getContext(), getString(R.string.band_setting_send_fail));
     }
 
     @Override

@@ -196,7 +196,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
 
     @Override
     public void onListenerReady() {
-        ToastUtils.showToast(getContext(), getString(R.string.band_setting_send_fail));
+        ToastUtils.show(getContext(), getString(R.string.band_setting_send_fail));
     }
 
     @Override

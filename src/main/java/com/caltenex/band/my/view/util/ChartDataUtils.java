@@ -1,6 +1,6 @@
 package com.caltenex.band.my.view.util;
 
-import com.caltenex.band.my.utils.ActivityTimeCalculator;
+import com.caltenex.band.my.util.ActivityTimeCalculator;
 
 public class ChartDataUtils {
 

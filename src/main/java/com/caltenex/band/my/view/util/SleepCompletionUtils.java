@@ -16,12 +16,12 @@ public class SleepCompletionUtils {
             return 0f;
         }
 
-        // A stored completion wins. Otherwise it is deep plus shallow over the goal, e.g. 420 /
-        // 480 = 0.875, and it is not capped at 1.
+        // A stored completion wins. Otherwise it is deep plus shallow minutes over the goal,
+        // which is kept in hours, e.g. 420 / (8 * 60) = 0.875, and it is not capped at 1.
         Float completion = sleep.getCompletion();
         if (completion == null) {
-            float goalSleepTime =  UserSleepTimeProvider.getGoalSleepTime();
-            completion = (sleep.getDeep() + sleep.getShallow()) / goalSleepTime;
+            float goalSleepMinutes = UserSleepTimeProvider.getGoalSleepTime() * 60;
+            completion = (sleep.getDeep() + sleep.getShallow()) / goalSleepMinutes;
         }
         return completion;
     }

@@ -2,7 +2,7 @@ package com.caltenex.band.my.view.util;
 
 import com.caltenex.band.my.model.SleepTimeDistributionModel;
 import com.caltenex.band.my.model.db.Sleep;
-import com.caltenex.band.my.utils.JsonUtils;
+import com.caltenex.band.my.util.JsonUtils;
 
 import java.util.List;
 

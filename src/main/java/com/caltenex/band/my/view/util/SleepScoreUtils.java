@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.caltenex.band.my.model.SleepTimeDistributionModel;
 import com.caltenex.band.my.model.db.Sleep;
-import com.caltenex.band.my.utils.JsonUtils;
+import com.caltenex.band.my.util.JsonUtils;
 
 import java.util.List;
 

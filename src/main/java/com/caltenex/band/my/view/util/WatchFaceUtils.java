@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.caltenex.band.my.App;
 import com.caltenex.band.my.ble.band.BandManager;
 import com.caltenex.band.my.model.db.WatchFace;
-import com.caltenex.band.my.utils.ColorUtils;
+import com.caltenex.band.my.util.ColorUtils;
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
 import com.caltenex.band.itech.fusion.R;
 

@@ -11,7 +11,7 @@ import com.caltenex.band.my.chartbind.BloodOxygenChartBinder;
 import com.caltenex.band.my.chartbind.PeriodTimeFormatter;
 import com.caltenex.band.my.model.db.TimingBloodOxygen;
 import com.caltenex.band.my.model.db.proxy.TimingBloodOxygenDaoProxy;
-import com.caltenex.band.my.utils.JsonUtils;
+import com.caltenex.band.my.util.JsonUtils;
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
 
@@ -45,7 +45,7 @@ public class BloodOxygenCard extends TimedDataItem {
      * parsed list.
      */
     private List<Float> parseBloodOxygen(String bloodPressureStr){
-        return !TextUtils.isEmpty(bloodPressureStr) ? JsonUtils.fromJson(bloodPressureStr, Float[].class) : null;
+        return !TextUtils.isEmpty(bloodPressureStr) ? JsonUtils.parseArray(bloodPressureStr, Float[].class) : null;
     }
 
     private void initViews() {

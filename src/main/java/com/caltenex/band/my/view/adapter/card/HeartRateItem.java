@@ -37,7 +37,7 @@ public class HeartRateItem extends TimedDataItem {
     private List<Float> parseHeartRates(String heartRate) {
         List<Float> heartRateValues = null;
         if (!TextUtils.isEmpty(heartRate)) {
-            heartRateValues = JsonUtils.fromJsonArray(heartRate, Float[].class);
+            heartRateValues = JsonUtils.parseArray(heartRate, Float[].class);
         }
 
         return heartRateValues;

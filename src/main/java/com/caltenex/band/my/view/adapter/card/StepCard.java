@@ -11,7 +11,7 @@ import com.caltenex.band.my.event.StepChangeEvent;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.db.Step;
 import com.caltenex.band.my.model.db.proxy.StepDaoProxy;
-import com.caltenex.band.my.calc.ActivityTimeCalculator;
+import com.caltenex.band.my.util.ActivityTimeCalculator;
 import com.caltenex.band.my.textformat.TextFormatter;
 import com.caltenex.band.my.view.util.CalorieUnitUtils;
 import com.caltenex.band.my.view.util.SportFormatUtils;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
-import com.caltenex.band.my.view.component.supertoast.utils.ColorUtils;
+import com.caltenex.band.my.util.ColorUtils;
 import com.caltenex.band.my.view.component.supertoast.utils.ToastViewUtils;
 
 /**

@@ -1,0 +1,7 @@
+package com.caltenex.band.my.event;
+
+/**
+ * The date changed.
+ */
+public class DateChangedEvent {
+}

@@ -1,0 +1,17 @@
+package com.caltenex.band.my.event;
+
+/**
+ * The water goal (cups) changed.
+ */
+public class GoalWaterIntakeChangeEvent {
+
+    private final int goal;
+
+    public GoalWaterIntakeChangeEvent(int goal) {
+        this.goal = goal;
+    }
+
+    public int getGoal() {
+        return goal;
+    }
+}

@@ -1,0 +1,32 @@
+package com.caltenex.band.my;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * Robolectric gives each test a new application; the app's singletons made for the previous one
+ * are dropped here so that they open this test's database and settings.
+ */
+public final class TestState {
+
+    private static final String[] SINGLETONS = {
+            "com.caltenex.band.my.data.db.DaoManager",
+            "com.caltenex.band.my.model.storage.SharedPreferencesHelper",
+            "com.caltenex.band.my.model.db.proxy.StepDaoProxy",
+            "com.caltenex.band.my.model.db.proxy.SleepDaoProxy",
+    };
+
+    private TestState() {
+    }
+
+    public static void reset() throws Exception {
+        for (String name : SINGLETONS) {
+            for (Field field : Class.forName(name).getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType().getName().equals(name)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+}

@@ -14,12 +14,17 @@ public final class TestState {
             "com.caltenex.band.my.model.storage.SharedPreferencesHelper",
             "com.caltenex.band.my.model.db.proxy.StepDaoProxy",
             "com.caltenex.band.my.model.db.proxy.SleepDaoProxy",
+            "com.caltenex.band.my.ble.BandClient",
+            "com.caltenex.band.my.ble.manager.BandManager",
+            "com.caltenex.ble.ota.hs.HsDfuController",
     };
 
     private TestState() {
     }
 
     public static void reset() throws Exception {
+        com.caltenex.ble.VirtualBand.clear();
+        com.caltenex.band.my.ble.manager.BandConnection.setAutoReconnect(true);
         for (String name : SINGLETONS) {
             for (Field field : Class.forName(name).getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType().getName().equals(name)) {

@@ -3,7 +3,7 @@ package com.caltenex.band.my.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.caltenex.band.my.ble.device.BandModelManager;
+import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.contract.WatchFaceListView;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.db.SupportWatchFace;
@@ -70,10 +70,12 @@ public class WatchFacePresenter {
     }
 
     private String getCurrentTpls() {
-        String bandModel = BandModelManager.getInstance().getBandModel();
+        // The faces are stored under the band's broadcast name (WatchFacePresenter2), so they are
+        // read under it too.
+        String broadcastName = BandManager.getInstance().getBroadcastName();
         SupportWatchFaceDaoProxy supportWatchFaceDao = new SupportWatchFaceDaoProxy();
-        SupportWatchFace supportWatchFace = supportWatchFaceDao.get(bandModel);
-        // Returns null when no row is stored for the model, which loadWatchFaces treats as an
+        SupportWatchFace supportWatchFace = supportWatchFaceDao.get(broadcastName);
+        // Returns null when no row is stored for the band, which loadWatchFaces treats as an
         // error.
         return supportWatchFace == null ? null : supportWatchFace.getTpls();
     }

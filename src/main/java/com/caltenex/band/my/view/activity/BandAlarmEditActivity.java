@@ -228,7 +228,7 @@ public class BandAlarmEditActivity extends BaseActivity {
     }
 
     private void saveAlarmToDb(CRPAlarmClockInfo alarmInfo) {
-        Alarm alarm = AlarmInfoConverter.toAlarm(alarmInfo);
+        Alarm alarm = AlarmInfoConverter.convert(alarmInfo);
         // This is update, not insert, so the row must already exist. loadAlarm read it by the same
         // id.
         alarmDaoProxy.update(alarm);

@@ -85,7 +85,7 @@ public class BandAlarmAdapter extends BaseQuickAdapter<Alarm, BaseViewHolder> {
     private void onAlarmSwitchChanged(boolean isChecked, Alarm alarm, SwitchButton switchButton) {
         alarm.setSwitchOn(isChecked);
         CRPAlarmClockInfo alarmClockInfo = AlarmInfoConverter.convert(alarm);
-        boolean result = BandManager.getInstance().setAlarmClock(alarmClockInfo);
+        boolean result = BandManager.getInstance().sendAlarmClock(alarmClockInfo);
         if (!result) {
             // Reverting without an event keeps this handler from running again.
             switchButton.setCheckedNoEvent(!isChecked);

@@ -1,7 +1,7 @@
 package com.caltenex.band.my.view.util;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.ble.band.BandManager;
+import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.model.band.BaseBandModel;
 
 public class HeartRateTitleUtils {

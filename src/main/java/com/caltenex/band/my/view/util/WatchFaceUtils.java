@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.caltenex.band.my.App;
-import com.caltenex.band.my.ble.band.BandManager;
+import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.model.db.WatchFace;
 import com.caltenex.band.my.util.ColorUtils;
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;

@@ -22,6 +22,21 @@ public final class TestState {
     private TestState() {
     }
 
+    /** Points the API client at the server, as the "api_server" setting does at the client's start. */
+    public static void useServer(String url) throws Exception {
+        com.caltenex.band.my.model.storage.SharedPreferencesHelper.getInstance()
+                .putString(com.caltenex.band.my.network.ApiInitializer.KEY_API_SERVER, url);
+        Object client = com.caltenex.band.my.network.ApiClient.getInstance();
+        for (String name : new String[]{"mainApi", "bandApi"}) {
+            Field field = client.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(client, null);
+        }
+        java.lang.reflect.Method init = com.caltenex.band.my.network.ApiInitializer.class.getDeclaredMethod("init");
+        init.setAccessible(true);
+        init.invoke(null);
+    }
+
     public static void reset() throws Exception {
         com.caltenex.ble.VirtualBand.clear();
         com.caltenex.band.my.ble.manager.BandConnection.setAutoReconnect(true);

@@ -52,7 +52,7 @@ public class ApiClient {
     public MainApi getMainApi() {
         // The service is built on the first call and reused afterwards.
         if (mainApi == null) {
-            mainApi = createService("https://api.vendor.example/", retrofit2.converter.gson.GsonConverterFactory.create(), MainApi.class);
+            mainApi = createService(ApiInitializer.getMainBaseUrl(), retrofit2.converter.gson.GsonConverterFactory.create(), MainApi.class);
         }
         return mainApi;
     }
@@ -61,7 +61,7 @@ public class ApiClient {
         if (bandApi == null) {
             // This service uses the decrypting Gson converter, while MainApi uses a different
             // converter.
-            bandApi = createService("https://api2.vendor.example/", GsonConverterFactory.createDefault(), BandApi.class);
+            bandApi = createService(ApiInitializer.getBandBaseUrl(), GsonConverterFactory.createDefault(), BandApi.class);
         }
         return bandApi;
     }

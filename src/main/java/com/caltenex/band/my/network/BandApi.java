@@ -2,6 +2,7 @@ package com.caltenex.band.my.network;
 
 import com.caltenex.band.my.model.net.BandConfigEntity;
 import com.caltenex.band.my.model.net.BandLanguageEntity;
+import com.caltenex.band.my.model.net.SupportWatchFaceListEntity;
 import com.caltenex.band.my.model.net.WeatherEntity;
 
 import io.reactivex.Observable;
@@ -20,6 +21,16 @@ public interface BandApi {
 
     @GET("v2/langs")
     Observable<BandLanguageEntity> getLanguages();
+
+    /**
+     * A page (from 1) of the store's faces for the band's templates (ids joined with commas) that
+     * its firmware version can show.
+     */
+    @GET("v2/watch-faces")
+    Observable<SupportWatchFaceListEntity> getSupportWatchFaces(@Query("tpls") String tpls,
+                                                                @Query("firmware") String firmwareVersion,
+                                                                @Query("size") int pageSize,
+                                                                @Query("page") int page);
 
     @GET("weather-report")
     Observable<WeatherEntity> getWeather(@Query("city") String city);

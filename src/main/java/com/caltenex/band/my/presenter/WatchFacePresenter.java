@@ -9,7 +9,7 @@ import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.db.SupportWatchFace;
 import com.caltenex.band.my.model.db.proxy.SupportWatchFaceDaoProxy;
 import com.caltenex.band.my.model.net.SupportWatchFaceListEntity;
-import com.caltenex.band.my.network.BandApiManager;
+import com.caltenex.band.my.network.ApiClient;
 import com.caltenex.band.my.util.NetworkUtils;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class WatchFacePresenter {
             return;
         }
 
-        Observable<SupportWatchFaceListEntity> supportWatchFacesObservable = BandApiManager.getInstance()
+        Observable<SupportWatchFaceListEntity> supportWatchFacesObservable = ApiClient.getInstance()
                 .getBandApi()
                 .getSupportWatchFaces(tpls, version, PAGE_SIZE, page)
                 .subscribeOn(Schedulers.io())

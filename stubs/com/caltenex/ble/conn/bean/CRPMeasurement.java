@@ -30,7 +30,7 @@ public class CRPMeasurement {
     public static final int TEMPERATURE_ALL_DAY = 10;
     /** values: training code, steps, distance (m), calories (kcal); series: bpm each minute. */
     public static final int TRAINING = 11;
-    /** values: average bpm; series: the samples. */
+    /** values: average bpm, samples a second; series: the samples (µV). */
     public static final int ECG = 12;
 
     private final int type;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: a bar chart: one bar per entry in
- * the data set's colours, with the value above the bar where asked.
+ * the data set's colours (the highlighted one in its highlight colour), with the value above the bar where asked.
  */
 package com.github.mikephil.charting.charts;
 
@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class BarChart extends BarLineChartBase {
@@ -47,7 +48,10 @@ public class BarChart extends BarLineChartBase {
             IDataSet set = (IDataSet) item;
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
-                paint.setColor(set.getColor(i));
+                Highlight highlight = getHighlighted();
+                boolean highlighted = highlight != null && highlight.getX() == e.getX()
+                        && set instanceof DataSet && ((DataSet<?>) set).getHighLightColor() != null;
+                paint.setColor(highlighted ? ((DataSet<?>) set).getHighLightColor() : set.getColor(i));
                 float top = pixelForY(Math.max(e.getY(), 0f));
                 canvas.drawRect(pixelForX(e.getX() - halfWidth), top,
                         pixelForX(e.getX() + halfWidth), pixelForY(Math.min(e.getY(), 0f)), paint);

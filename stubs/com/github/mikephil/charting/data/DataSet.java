@@ -14,6 +14,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     private final String label;
     private final List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
+    private Integer highLightColor;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<T>() : entries;
@@ -53,6 +54,15 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     @Override
     public int getColor(int index) {
         return colors.get(index % colors.size());
+    }
+
+    public void setHighLightColor(int color) {
+        this.highLightColor = color;
+    }
+
+    /** The colour of a highlighted entry, or null for its own. */
+    public Integer getHighLightColor() {
+        return highLightColor;
     }
 
     public void setDrawValues(boolean drawValues) {

@@ -49,7 +49,7 @@ public class BloodOxygenChartBinder {
 
         int lineColor = ContextCompat.getColor(context, R.color.color_blood_oxygen);
 
-        chart.setBarDataWithColors(false, colors, lineColor, 0.4f, values);
+        chart.showBarData(false, colors, lineColor, 0.4f, values);
     }
 
 }

@@ -26,7 +26,7 @@ public class HeartRateChartBinder {
         chart.setXAxisValueFormatter(null);
 
         // Five y-axis labels.
-        chart.setYAxisLabelCount(5, true);
+        chart.setAxisLabelCount(5, true);
 
         // 设置最大值：200
         chart.setMaxValue(200f);
@@ -42,8 +42,7 @@ public class HeartRateChartBinder {
 
         int startColor = ContextCompat.getColor(context, R.color.color_heart_rate_bar_start);
         int endColor = ContextCompat.getColor(context, R.color.color_heart_rate_bar_end);
-        // White comes from the AgentWeb library's resources, so this class compiles only while
-        // that library stays a dependency.
+        // White for the highlighted bar.
         int lineColor = ContextCompat.getColor(context, R.color.white);
 
         chart.setGradientBarData(false, startColor, endColor, lineColor, 0.6f, values);

@@ -35,7 +35,7 @@ public class TemperatureChartBinder {
         int[] colors = new int[temps.size()];
 
         // 温度档位色
-        int[] tempColors = SegmentedBarStyle.getTemperatureColors(ctx);
+        int[] tempColors = SegmentedBarStyle.getSegmentColors(ctx);
 
         // Six bands: below 36.3, then below 37.3, 38.0, 39.0 and 41.0, then 41.0 and above.
         // tempColors needs at least six entries.
@@ -84,7 +84,7 @@ public class TemperatureChartBinder {
 
         int lineColor = ContextCompat.getColor(context, R.color.color_heart_rate);
 
-        chart.setBarDataWithColors(false, colors, lineColor, 0.4f, values);
+        chart.showBarData(false, colors, lineColor, 0.4f, values);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.caltenex.band.my.ble.manager;
 import android.content.Context;
 
 import com.caltenex.band.my.App;
+import com.caltenex.band.my.data.parser.EcgDataParser;
 import com.caltenex.band.my.ble.BandClient;
 import com.caltenex.band.my.event.ActiveHeartRateEvent;
 import com.caltenex.band.my.event.BloodOxygenChangeEvent;
@@ -310,9 +311,10 @@ public class BandManager {
                 bus.post(new MovementHeartRateChangeEvent(saveTraining(m)));
                 break;
             case CRPMeasurement.ECG:
-                Ecg ecg = new Ecg(null, m.getDate(), (int) v[0], JsonUtils.toJson(m.getSeries()), 0, null);
-                new EcgDaoProxy().insert(ecg);
-                bus.post(new EcgMeasureCompleteEvent(ecg));
+                Ecg ecg = saveEcg(m);
+                if (ecg != null) {
+                    bus.post(new EcgMeasureCompleteEvent(ecg));
+                }
                 break;
             default:
                 break;
@@ -372,6 +374,23 @@ public class BandManager {
                 average(rates), (int) min(rates), (int) max(rates), JsonUtils.toJson(rates), (int) seconds,
                 (int) seconds, zones[0], zones[1], zones[2], zones[3], zones[4]));
         return code;
+    }
+
+    /**
+     * values: average bpm, samples a second; series: the samples (µV), kept in a file. A big grid
+     * of the trace is 0.2 s and 500 µV.
+     */
+    private Ecg saveEcg(CRPMeasurement m) {
+        File file = new File(App.getContext().getFilesDir(), "ecg/" + m.getDate().getTime() + ".ecg");
+        try {
+            EcgDataParser.write(file, m.getSeries());
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        int perGrid = Math.round(m.getValues()[1] / 5f);
+        Ecg ecg = new Ecg(null, m.getDate(), (int) m.getValues()[0], file.getPath(), perGrid, 500f);
+        new EcgDaoProxy().insert(ecg);
+        return ecg;
     }
 
     private static String clock(int minuteOfDay) {

@@ -8,7 +8,7 @@ import com.caltenex.band.my.model.SleepTimeDistributionModel;
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
 import com.caltenex.band.my.util.JsonUtils;
-import com.caltenex.band.my.view.component.segmentedview.SegmentItem;
+import com.caltenex.band.my.view.component.segmentedview.SleepSegment;
 
 import java.util.Date;
 import java.util.List;
@@ -90,7 +90,7 @@ public class SleepDayLoader {
     }
 
     private void showSegments(List<SleepTimeDistributionModel.DetailBean> sleepDetails) {
-        List<SegmentItem> segmentItems = SleepFormatter.toSegments(sleepDetails);
+        List<SleepSegment> segmentItems = SleepFormatter.toSegments(sleepDetails);
         view.showSegmentItems(segmentItems);
     }
 

@@ -148,7 +148,7 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
 
         heartRateBarChart.getAxisRight().setValueFormatter(new NumberFormatter());
 
-        heartRateBarChart.setBarChartData(true, new int[]{valueHighlightColor},
+        heartRateBarChart.showBarData(true, new int[]{valueHighlightColor},
                 barColor, 0.4f, heartRates);
 
         heartRateBarChart.highlightValue(0f, -1);

@@ -368,7 +368,7 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
     public void showStepList(List<Float> entries) {
         int valueTextColor = ContextCompat.getColor(this, R.color.white);
         int markViewColor = ContextCompat.getColor(this, R.color.color_steps_item_bg_start);
-        stepsBarChart.setBarData(true, new int[]{valueTextColor},
+        stepsBarChart.showBarData(true, new int[]{valueTextColor},
                 markViewColor, 0.4f, entries);
         stepsBarChart.highlightValue(0, -1);
     }

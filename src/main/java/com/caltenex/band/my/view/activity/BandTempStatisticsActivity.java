@@ -242,7 +242,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
 
         int monthTrendChartBasicColor = ContextCompat.getColor(this, R.color.color_temperature);
         int[] monthTrendChartLoadingColor = new int[]{monthTrendChartBasicColor};
-        last7DaysTrendChart.displayData(false, monthTrendChartLoadingColor, monthTrendChartBasicColor, 0.4F, temperatures);
+        last7DaysTrendChart.showBarData(false, monthTrendChartLoadingColor, monthTrendChartBasicColor, 0.4F, temperatures);
 
         String dateFormat = getString(R.string.year_month_day_format);
         MeasureDateMarkerView view = new MeasureDateMarkerView(this, dateArray, dateFormat, monthTrendChartBasicColor);

@@ -128,8 +128,8 @@ public class BandOnceTempStatisticsFragment extends BaseFragement implements Tem
         tvDateSecondPart.setVisibility(View.GONE);
         tvDateSecondPartUnit.setVisibility(View.GONE);
 
-        float[] tempValues = SegmentedBarStyle.getValues();
-        int[] colors = SegmentedBarStyle.getColors(getContext());
+        float[] tempValues = SegmentedBarStyle.getSegmentValues();
+        int[] colors = SegmentedBarStyle.getSegmentColors(getContext());
         segmentedBarHelper.setupSegments(tempSegmentedbar, tempValues, colors);
 
         tvNormalTemperature.setText(TemperatureUtils.getNormalTempText(getContext(), fahrenheit));

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.caltenex.ble.R;
+import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.view.component.supertoast.utils.ToastAnimations;
 import com.caltenex.band.my.view.component.supertoast.utils.ToastViewRemover;
 import com.caltenex.band.my.view.component.supertoast.utils.ToastViewUtils;

@@ -34,7 +34,7 @@ public class BarChartStyler {
         boolean isDrawText = false;
         float offsetTop = 0.6f;
         // Value text is turned off for these bars, and a single bar color is passed.
-        barChart.updateBarData(isDrawText, new int[]{barColorInt}, pointColor, offsetTop, values);
+        barChart.showBarData(isDrawText, new int[]{barColorInt}, pointColor, offsetTop, values);
     }
 
     /**

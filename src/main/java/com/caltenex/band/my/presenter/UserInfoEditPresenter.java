@@ -77,7 +77,7 @@ public class UserInfoEditPresenter {
                 break;
 
         }
-        view.showOptions(options, optionPosition);
+        view.showShareItems(options, optionPosition);
     }
 
     /**
@@ -99,7 +99,7 @@ public class UserInfoEditPresenter {
         }
 
         if (!TextUtils.isEmpty(unit)) {
-            view.showUnit(unit);
+            view.showShareTitle(unit);
         }
     }
 
@@ -126,7 +126,7 @@ public class UserInfoEditPresenter {
                 return;
 
         }
-        view.showInOptions(inOptions, optionPosition);
+        view.showShareOptions(inOptions, optionPosition);
     }
 
     private void setInputUnit(Context context, UserInfoModel.InfoType type) {
@@ -142,7 +142,7 @@ public class UserInfoEditPresenter {
         }
 
         if (!TextUtils.isEmpty(inputUnit)) {
-            view.showInputUnit(inputUnit);
+            view.showShareText(inputUnit);
         }
     }
 

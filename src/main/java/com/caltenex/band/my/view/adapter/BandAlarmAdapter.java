@@ -91,7 +91,7 @@ public class BandAlarmAdapter extends BaseQuickAdapter<Alarm, BaseViewHolder> {
             switchButton.setCheckedNoEvent(!isChecked);
         }
         if (alarmListener != null) {
-            alarmListener.onAlarmChanged(alarm);
+            alarmListener.saveAlarm(alarm);
         }
     }
 

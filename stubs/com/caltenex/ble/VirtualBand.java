@@ -1,7 +1,8 @@
 /*
  * Stand-in for the band maker's SDK (com.caltenex.ble), a device these machines lack: the band itself, kept in
  * memory. A run or a test puts bands in range and hands them measurements; a band keeps what the
- * app sends it (settings, alarms, messages, watch faces) and answers from that. No real Bluetooth,
+ * app sends it (settings, alarms, messages, watch faces) and answers from that; it comes with three
+ * alarm slots, switched off. No real Bluetooth,
  * and nothing is made up: a band reports only what it was handed.
  */
 package com.caltenex.ble;
@@ -39,6 +40,18 @@ public class VirtualBand {
     public VirtualBand(String address, String name) {
         this.address = address;
         this.name = name;
+        addFactoryAlarms();
+    }
+
+    /** A band comes with three alarm slots, switched off, at 07:00. */
+    private void addFactoryAlarms() {
+        for (int id = 0; id < 3; id++) {
+            CRPAlarmClockInfo alarm = new CRPAlarmClockInfo();
+            alarm.setId(id);
+            alarm.setHour(7);
+            alarm.setMinute(0);
+            alarms.put(id, alarm);
+        }
     }
 
     /** Puts the band in range, where a scan finds it. */
@@ -177,6 +190,7 @@ public class VirtualBand {
     public void reset() {
         settings.clear();
         alarms.clear();
+        addFactoryAlarms();
         watchFaceLayouts.clear();
         measurements.clear();
         displayWatchFace = 1;

@@ -18,4 +18,6 @@ public interface TabView {
     void hideTabLoading();
 
     void onPageReset();
+
+    void showSettingsEmpty();
 }

@@ -39,6 +39,7 @@ public class MainPresenter {
     private TabView tabView;
     private boolean canCheckBluetooth = true;
     private long lastSyncTime = 0;
+    private BandSettingFragment settingFragment;
 
     public void detachView() {
         tabView = null;
@@ -95,7 +96,8 @@ public class MainPresenter {
     private List<Fragment> createFragments() {
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(BandTodayDataFragment.newInstance());
-        fragments.add(BandSettingFragment.newInstance());
+        settingFragment = BandSettingFragment.newInstance();
+        fragments.add(settingFragment);
         fragments.add(UserSettingFragment.newInstance());
         return fragments;
     }
@@ -116,7 +118,10 @@ public class MainPresenter {
 
     public void refreshDeviceSettings() {
         BandManager.getInstance().refreshSettings();
-        BandSettingFragment.newInstance().refreshBandInfo();
+        // The device tab's own fragment, the one showFragments handed to the view.
+        if (settingFragment != null) {
+            settingFragment.refreshBandInfo();
+        }
     }
 
     public void showNetworkError(Context context) {

@@ -134,9 +134,11 @@ public class BandLayerTest {
                 read.addAll(alarms);
             }
         });
-        assertEquals(1, read.size());
-        assertEquals(7, read.get(0).getHour());
-        assertEquals(0b0111110, read.get(0).getRepeatMode());
+        // the band's three slots, slot 2 now set
+        assertEquals(3, read.size());
+        assertEquals(30, read.get(2).getMinute());
+        assertEquals(0b0111110, read.get(2).getRepeatMode());
+        assertTrue(read.get(2).isEnable());
     }
 
     @Test

@@ -241,7 +241,7 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
 
     @Override
     public void onBackPressedSupport() {
-        startActivity(MainActivity.newIntent(this));
+        startActivity(MainActivity.createIntent(this));
         finish();
     }
 

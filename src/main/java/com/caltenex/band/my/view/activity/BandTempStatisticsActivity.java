@@ -331,7 +331,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
 
     @Override
     public void onBackPressedSupport() {
-        startActivity(MainActivity.newIntent(this));
+        startActivity(MainActivity.createIntent(this));
         finish();
     }
 

@@ -64,7 +64,7 @@ public class GoalsActivity extends BaseActivity implements ValueView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goals);
         ButterKnife.bind(this);
-        presenter.setView(this);
+        presenter.attachView(this);
         initToolbar();
         loadGoals();
     }
@@ -72,7 +72,7 @@ public class GoalsActivity extends BaseActivity implements ValueView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 
     /**

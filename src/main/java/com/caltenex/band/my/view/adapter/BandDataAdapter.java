@@ -35,7 +35,7 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataTypeModel
         addItemType(4, R.layout.item_band_blood_pressure);
         addItemType(5, R.layout.item_band_blood_oxygen);
         addItemType(6, R.layout.item_band_ecg);
-        addItemType(17, R.layout.item_band_once_heart_rate);
+        addItemType(17, R.layout.item_band_24_hours_heart_rate);
         addItemType(18, R.layout.item_band_once_heart_rate);
         addItemType(19, R.layout.item_band_24_hours_heart_rate);
         addItemType(20, R.layout.item_band_timing_temp);

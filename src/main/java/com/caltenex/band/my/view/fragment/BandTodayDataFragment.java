@@ -219,13 +219,13 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
                 intent = BandSleepStatisticsActivity.newIntent(activity, new Date());
                 break;
             case 32:
-                intent = BaseBandStatisticsActivity.newIntent(activity, BandRunStatisticsActivity.class);
+                intent = BaseBandStatisticsActivity.createIntent(activity, BandRunStatisticsActivity.class);
                 break;
             case 5:
                 intent = BandBoStatisticsActivity.createBaseIntent(activity);
                 break;
             case 4:
-                intent = BaseBandStatisticsActivity.newIntent(activity, BandBpStatisticsActivity.class);
+                intent = BaseBandStatisticsActivity.createIntent(activity, BandBpStatisticsActivity.class);
                 break;
             case 17:
                 // Types 17 and 19 open the same 24-hour heart rate screen. itemType is passed so
@@ -233,19 +233,20 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
                 intent = Band24HourHeartRateStatisticsActivity.newIntent(activity, new Date(), itemType);
                 break;
             case 19:
+            case 22:
                 intent = Band24HourHeartRateStatisticsActivity.newIntent(activity, new Date(), itemType);
                 break;
             case 6:
-                intent = BaseBandStatisticsActivity.newIntent(activity, BandEcgStatisticsActivity.class);
+                intent = BaseBandStatisticsActivity.createIntent(activity, BandEcgStatisticsActivity.class);
                 break;
             case 16:
-                intent = BaseBandStatisticsActivity.newIntent(activity, BandActivieHeartRateActivity.class);
+                intent = BaseBandStatisticsActivity.createIntent(activity, BandActivieHeartRateActivity.class);
                 break;
             case 21:
                 intent = BandTempStatisticsActivity.getIntent2(activity);
                 break;
             case 18:
-                intent = BandOnceHeartRateStatisticsActivity.newIntent(activity);
+                intent = BandOnceHeartRateStatisticsActivity.createIntent(activity);
                 break;
             case 80:
                 intent = BandTrainingHistoryActivity.getIntent(activity);
@@ -315,7 +316,7 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
 
         switch (viewId) {
             case R.id.btn_add_band:
-                startActivity(BandScanActivity.newIntent(getContext()));
+                startActivity(BandScanActivity.createIntent(getContext()));
                 break;
         }
     }

@@ -146,7 +146,7 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
     public void onSettingReset() {
         // Opens the achievement animation over the host activity with a cross-fade instead of the
         // default transition.
-        Intent intent = AchievedAnimateActivity.D2(getContext());
+        Intent intent = AchievedAnimateActivity.createIntent(getContext());
         getActivity().startActivity(intent);
         getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -199,7 +199,7 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
 
         switch (model.getType()) {
             case USER_INFO:
-                intent = UserInfoActivity.H2(getContext());
+                intent = UserInfoActivity.createIntent(getContext());
                 break;
             case E_MAIL:
                 // For E_MAIL, Tel and WEBSITE rows, the warranty content holds the address, phone
@@ -217,18 +217,18 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
             case USER_GUIDANCE:
                 String title = getString(R.string.user_guidance);
                 String guidanceUrl = UserGuidanceProvider.getUserGuidanceUrl();
-                intent = WebActivity.D2(getContext(), title, guidanceUrl);
+                intent = WebActivity.createIntent(getContext(), title, guidanceUrl);
                 break;
             case WEBSITE:
                 String webTitle = model.getName();
                 String webUrl = model.getWarrantyContent();
-                intent = WebActivity.D2(getContext(), webTitle, webUrl);
+                intent = WebActivity.createIntent(getContext(), webTitle, webUrl);
                 break;
             case GOAL_STEPS:
-                intent = GoalsActivity.G2(getContext());
+                intent = GoalsActivity.createIntent(getContext());
                 break;
             case ABOUT:
-                intent = AboutUsActivity.D2(getContext());
+                intent = AboutUsActivity.createIntent(getContext());
                 break;
         }
 

@@ -39,10 +39,13 @@ public class WaterIntakeDaoProxy {
         return first(getPeriod(DateUtils2.getDayStart(date), DateUtils2.addDays(DateUtils2.getDayStart(date), 1)));
     }
 
-    /** The newest row, which may be of an earlier day; a new empty one when there is none. */
+    /** Cups a day until a goal is set. */
+    public static final int DEFAULT_GOAL = 8;
+
+    /** The newest row, which may be of an earlier day; a new empty one (goal 8) when there is none. */
     public WaterIntake getTodayIntake() {
         WaterIntake last = getLast();
-        return last != null ? last : new WaterIntake(null, new Date(), 0, 0, null);
+        return last != null ? last : new WaterIntake(null, new Date(), 0, DEFAULT_GOAL, null);
     }
 
     public void insert(WaterIntake waterIntake) {

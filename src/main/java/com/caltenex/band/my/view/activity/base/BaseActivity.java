@@ -128,6 +128,23 @@ public class BaseActivity extends RxAppCompatActivity implements ISupportActivit
         return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
+    /**
+     * The screen's toolbar (id toolbar in its layout) as its action bar, with the title and Up,
+     * which goes back.
+     */
+    protected void showToolbar(CharSequence title) {
+        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(title);
+        toolbar.setNavigationOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View v) {
+                onBackPressedSupport();
+            }
+        });
+    }
+
     public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
         this.fragmentDelegate.loadRootFragment(containerId, toFragment);
     }

@@ -80,17 +80,17 @@ public class CardFactory {
             case 20:
                 cardItem = new BloodOxygenCard(context, holder);
                 break;
-            case 2:
+            case 0:
                 cardItem = new StepCard2(context, holder);
                 break;
-            case 0:
+            case 2:
                 cardItem = new StepCard(context, holder);
                 break;
             case 3:
                 cardItem = new SleepCard(context, holder);
                 break;
             case 22:
-                cardItem = new WaterIntakeCard(context, holder);
+                cardItem = new HeartRateItem(context, holder);
                 break;
             case 18:
                 cardItem = new HeartRateCard(context, holder);
@@ -105,7 +105,7 @@ public class CardFactory {
                 cardItem = new GpsRunItem(context, holder);
                 break;
             case 33:
-                cardItem = new ReservedCard(context, holder);
+                cardItem = new WaterIntakeCard(context, holder);
                 break;
 
             case 1:

@@ -11,11 +11,11 @@ public class BaseStatisticsFragment extends BaseFragement {
 
     protected void setTitleResource(@StringRes int titleRes) {
         BaseBandStatisticsActivity activity = (BaseBandStatisticsActivity) getActivity();
-        activity.O2(titleRes);
+        activity.setToolbarTitle(titleRes);
     }
 
     protected void setLoadingVisible(boolean isVisible) {
         BaseBandStatisticsActivity activity = (BaseBandStatisticsActivity) getActivity();
-        activity.N2(isVisible);
+        activity.setMenuVisible(isVisible);
     }
 }

@@ -1,0 +1,121 @@
+package com.caltenex.band.my.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.annotation.Nullable;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.ble.manager.BandManager;
+import com.caltenex.band.my.view.activity.base.BaseActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * The phone's camera, remote-controlled by the band: its camera button (or the shutter here)
+ * takes a picture, saved as a JPEG in the phone's pictures.
+ */
+public class GoogleCameraActivity extends BaseActivity implements SurfaceHolder.Callback {
+
+    private Camera camera;
+    private File lastPicture;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, GoogleCameraActivity.class);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_google_camera);
+        SurfaceView preview = findViewById(R.id.sv_camera_preview);
+        preview.getHolder().addCallback(this);
+        findViewById(R.id.btn_shutter).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                takePicture();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        camera = Camera.open();
+        BandManager.getInstance().setCameraListener(new Runnable() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        takePicture();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onPause() {
+        BandManager.getInstance().setCameraListener(null);
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        super.onPause();
+    }
+
+    /** The last picture taken here, or null. */
+    public File getLastPicture() {
+        return lastPicture;
+    }
+
+    void takePicture() {
+        if (camera == null) {
+            return;
+        }
+        camera.takePicture(null, null, new Camera.PictureCallback() {
+            @Override
+            public void onPictureTaken(byte[] data, Camera taken) {
+                File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File file = new File(dir, "band_" + System.currentTimeMillis() + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(data == null ? new byte[0] : data);
+                    lastPicture = file;
+                    Toast.makeText(GoogleCameraActivity.this, file.getName(), Toast.LENGTH_SHORT).show();
+                } catch (IOException e) {
+                    Toast.makeText(GoogleCameraActivity.this, R.string.camera_control, Toast.LENGTH_SHORT).show();
+                }
+                taken.startPreview();
+            }
+        });
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        try {
+            if (camera != null) {
+                camera.setPreviewDisplay(holder);
+                camera.startPreview();
+            }
+        } catch (IOException ignored) {
+            // no preview: pictures can still be taken
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+    }
+}

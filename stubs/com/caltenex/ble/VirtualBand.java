@@ -29,6 +29,8 @@ public class VirtualBand {
     private String firmwareVersion = "1.0.0";
     private String newFirmwareVersion;
     private int displayWatchFace = 1;
+    private int storeWatchFaceId = 65535;
+    private byte[] storeWatchFaceFile;
     private final List<Integer> supportWatchFaces = new ArrayList<>();
     private final Map<String, Object> settings = new HashMap<>();
     private final Map<Integer, CRPAlarmClockInfo> alarms = new TreeMap<>();
@@ -129,6 +131,20 @@ public class VirtualBand {
 
     public void setDisplayWatchFace(int displayWatchFace) {
         this.displayWatchFace = displayWatchFace;
+    }
+
+    /** The id of the store's face installed on the band; 65535 when none is. */
+    public int getStoreWatchFaceId() {
+        return storeWatchFaceId;
+    }
+
+    public byte[] getStoreWatchFaceFile() {
+        return storeWatchFaceFile;
+    }
+
+    public void installStoreWatchFace(int id, byte[] file) {
+        this.storeWatchFaceId = id;
+        this.storeWatchFaceFile = file;
     }
 
     public Map<Integer, CRPWatchFaceLayoutInfo> getWatchFaceLayouts() {

@@ -13,6 +13,7 @@ import com.caltenex.ble.conn.callback.CRPDeviceAlarmClockCallback;
 import com.caltenex.ble.conn.callback.CRPDeviceSupportWatchFaceCallback;
 import com.caltenex.ble.conn.listener.CRPBandEventListener;
 import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
+import com.caltenex.ble.conn.listener.CRPWatchFaceTransListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -97,9 +98,24 @@ public class CRPBleConnection {
         band().getReceived().add(type + ":" + text);
     }
 
+    /** The store's face installed on the band (65535 for none) and the templates the band supports. */
     public void querySupportWatchFace(CRPDeviceSupportWatchFaceCallback callback) {
-        callback.onSupportWatchFace(new CRPSupportWatchFaceInfo(band().getDisplayWatchFace(),
+        callback.onSupportWatchFace(new CRPSupportWatchFaceInfo(band().getStoreWatchFaceId(),
                 Collections.unmodifiableList(new ArrayList<>(band().getSupportWatchFaces()))));
+    }
+
+    /** The index (from 1) of the face the band displays. */
+    public int queryDisplayWatchFace() {
+        return band().getDisplayWatchFace();
+    }
+
+    /** Installs a face of the store; the listener hears the progress (0 to 100) as it is sent. */
+    public void sendWatchFaceFile(int id, byte[] file, CRPWatchFaceTransListener listener) {
+        for (int sent = 0; sent < file.length; sent += Math.max(1, file.length / 10)) {
+            listener.onTransProgressChanged(sent * 100 / file.length);
+        }
+        band().installStoreWatchFace(id, file);
+        listener.onTransCompleted();
     }
 
     public void sendDisplayWatchFace(int watchFace) {

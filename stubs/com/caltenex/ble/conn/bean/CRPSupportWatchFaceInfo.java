@@ -1,6 +1,6 @@
 /*
- * Stand-in for the band maker's SDK (com.caltenex.ble), a device these machines lack: the watch faces a band supports and the one
- * it displays.
+ * Stand-in for the band maker's SDK (com.caltenex.ble), a device these machines lack: the store face installed on a band
+ * (its id, 65535 for none) and the face templates the band supports.
  */
 package com.caltenex.ble.conn.bean;
 

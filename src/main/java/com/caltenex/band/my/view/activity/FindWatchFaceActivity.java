@@ -54,7 +54,7 @@ public class FindWatchFaceActivity extends BaseActivity
         ButterKnife.bind(this);
         // The view must be set before loadWatchFaces runs, because the request reports back
         // through showWatchFaces and the other view callbacks.
-        presenter.setView(this);
+        presenter.attachView(this);
         initToolbar();
         initRecyclerView();
         // The first load is started only after the adapter is attached, so returned items go
@@ -65,7 +65,7 @@ public class FindWatchFaceActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FindWatchFaceActivity extends BaseActivity
     }
 
     private void loadWatchFaces() {
-        presenter.requestWatchFaceList(this);
+        presenter.loadWatchFaces(this);
     }
 
     private void initRecyclerView() {
@@ -164,13 +164,13 @@ public class FindWatchFaceActivity extends BaseActivity
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.onStop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onStart();
     }
 
 }

@@ -78,7 +78,7 @@ public class BandNewVersionFragment extends BaseFragement implements ReminderVie
         FragmentActivity activity = getActivity();
         // Outside BandUpgradeActivity a closed reminder is ignored.
         if (activity instanceof BandUpgradeActivity) {
-            ((BandUpgradeActivity) activity).onReminderClosed();
+            ((BandUpgradeActivity) activity).onUpgradeComplete();
         }
     }
 

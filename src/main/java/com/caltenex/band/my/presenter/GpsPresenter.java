@@ -137,7 +137,7 @@ public class GpsPresenter {
         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                LocationUtils.openGpsSettings(activity, 17);
+                LocationUtils.openLocationSettings(activity, 17);
                 dialog.dismiss();
             }
         });
@@ -173,7 +173,7 @@ public class GpsPresenter {
      * A view must be attached before this runs.
      */
     private void onContinueRun() {
-        view.startRun();
+        view.onRefresh();
     }
 
     /**

@@ -94,7 +94,7 @@ public class PersonalInfoPresenter {
         userInfoModelList.add(createHeightInfo(context, bandUnitSystem));
         userInfoModelList.add(createWeightInfo(context, bandUnitSystem));
         userInfoModelList.add(createStepLengthInfo(context, bandUnitSystem));
-        view.showInfoList(userInfoModelList);
+        view.showUserInfoList(userInfoModelList);
     }
 
     public void saveBirthday(Date birthday) {

@@ -89,7 +89,7 @@ public class TemperaturePresenter {
      * If no record exists for the day, showTempStatistics is not called at all.
      */
     public void loadTemp(Date date) {
-        view.showDate(date);
+        view.showTemperatureDate(date);
         TimingTempDaoProxy timingTempDaoProxy = new TimingTempDaoProxy();
         TimingTemp timingTemp = timingTempDaoProxy.get(date);
         List<Float> daoTempList = null;
@@ -97,7 +97,7 @@ public class TemperaturePresenter {
             float average = getTempValue(timingTemp.getAverage());
             float max = getTempValue(timingTemp.getMax());
             float min = getTempValue(timingTemp.getMin());
-            view.showTempStatistics(average, min, max);
+            view.showTemperatureValues(average, max, min);
             daoTempList = getTempList(timingTemp.getTempStr());
         }
 
@@ -106,7 +106,7 @@ public class TemperaturePresenter {
             daoTempList = new ArrayList<>();
             daoTempList.add(0f);
         }
-        view.showTempChart(daoTempList);
+        view.showTemperatureList(daoTempList);
 
         // Fetches up to 7 days of records ending at the given date.
         List<TimingTemp> timingTempList = timingTempDaoProxy.getHistory(date, 7);
@@ -155,7 +155,7 @@ public class TemperaturePresenter {
         }
 
         if (total > 0) {
-            view.showWeekTempChart(averageList, dates);
+            view.showTemperatureRange(averageList, dates);
         }
     }
 

@@ -70,7 +70,7 @@ public class CalendarHistoryLoader extends BasePresenter {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CalendarHistoryCompletionModel>() {
             @Override
             public void accept(CalendarHistoryCompletionModel calendarHistoryCompletion) {
-                view.showCalendarHistory(calendarHistoryCompletion);
+                view.showCompletionHistory(calendarHistoryCompletion);
             }
         });
     }

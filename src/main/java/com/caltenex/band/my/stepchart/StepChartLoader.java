@@ -58,7 +58,7 @@ public abstract class StepChartLoader {
     }
 
     protected void showNoData() {
-        view.showEmptyChart();
+        view.onWaterSaved();
     }
 
     public void setOffset(int offset) {
@@ -72,14 +72,14 @@ public abstract class StepChartLoader {
     public abstract void loadData(Date date);
 
     protected void showDate(Date date) {
-        view.showDate(date);
+        view.showWaterDate(date);
     }
 
     protected void showValues(List<Float> values) {
-        view.showChartData(values);
+        view.showWaterRecords(values);
     }
 
     protected void showTotalSteps(int total) {
-        view.showTotalValue(total);
+        view.showWaterCount(total);
     }
 }

@@ -57,7 +57,7 @@ public class HeartRateCalendarPresenter extends BasePresenter {
                 .subscribe(new Consumer<CalendarHistoryCompletionModel>() {
                     @Override
                     public void accept(CalendarHistoryCompletionModel completionModels) {
-                        view.showCalendarCompletions(completionModels);
+                        view.showCompletionHistory(completionModels);
                     }
                 });
     }

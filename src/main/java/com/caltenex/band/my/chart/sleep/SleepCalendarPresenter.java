@@ -111,6 +111,6 @@ public class SleepCalendarPresenter extends BasePresenter {
     }
 
     private void showCompletions(CalendarHistoryCompletionModel completionModels) {
-        view.showCalendarCompletions(completionModels);
+        view.showCompletionHistory(completionModels);
     }
 }

@@ -52,6 +52,6 @@ public abstract class SleepChartBase {
         for (float v : shallowSleep) {
             shallowSleepList.add(v);
         }
-        view.showTrendValues(deepSleepList, shallowSleepList);
+        view.showTrendLists(deepSleepList, shallowSleepList);
     }
 }

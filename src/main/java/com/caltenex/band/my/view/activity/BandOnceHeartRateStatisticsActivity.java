@@ -199,7 +199,7 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
             // The navigation icon opens the main screen and finishes this one instead of going
             // back.
             case android.R.id.home:
-                navigateToMain();
+                onBackPressedSupport();
                 break;
             case R.id.menu_band_data_history:
                 openHistory();

@@ -298,7 +298,7 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
 
         switch (item.getItemId()) {
             case android.R.id.home: {
-                goHome();
+                onBackPressedSupport();
                 break;
             }
             case R.id.menu_band_data_history: {

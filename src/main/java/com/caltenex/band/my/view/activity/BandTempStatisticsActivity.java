@@ -362,7 +362,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
             // The back arrow opens the main screen and finishes this one instead of returning to
             // the previous screen.
             case android.R.id.home:
-                goToMain();
+                onBackPressedSupport();
                 break;
             case R.id.menu_band_data_history:
                 startActivity(BandTempHistoryActivity.newIntent(this));

@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Base
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            goBack();
+            onBackPressedSupport();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -26,6 +26,7 @@ import com.caltenex.band.my.view.component.chart.CrpLineChart;
 import com.caltenex.band.my.view.fragment.base.BaseFragement;
 
 import com.orhanobut.logger.Logger;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;

@@ -1,0 +1,118 @@
+package com.caltenex.band.my.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.contract.HeartRateDataView;
+import com.caltenex.band.my.presenter.HeartRatePresenter;
+import com.caltenex.band.my.view.activity.base.BaseActivity;
+import com.caltenex.band.my.view.fragment.statistics.heartrate.HeartRateDayStatisticsFragment;
+import com.caltenex.band.my.view.fragment.statistics.heartrate.HeartRateMonthStaisticsFragment;
+import com.caltenex.band.my.view.fragment.statistics.heartrate.HeartRateWeekStatisticsFragment;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The all-day heart rate of a day: pages for the day's curve, the week and the month, and under
+ * them the day's average and minutes per zone.
+ */
+public class Band24HourHeartRateStatisticsActivity extends BaseActivity implements HeartRateDataView {
+
+    private static final String EXTRA_DATE = "statistics_date";
+    private static final String EXTRA_TYPE = "item_type";
+
+    private final HeartRatePresenter presenter = new HeartRatePresenter();
+    private TextView averageText;
+    private TextView zonesText;
+
+    public static Intent newIntent(Context context, Date date, int itemType) {
+        return new Intent(context, Band24HourHeartRateStatisticsActivity.class)
+                .putExtra(EXTRA_DATE, date).putExtra(EXTRA_TYPE, itemType);
+    }
+
+    private Date getStatisticsDate() {
+        Date date = (Date) getIntent().getSerializableExtra(EXTRA_DATE);
+        return date == null ? new Date() : date;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_24_hour_heart_rate);
+        showToolbar(getString(R.string.continuous_heart_rate));
+        averageText = findViewById(R.id.tv_heart_rate_average);
+        zonesText = findViewById(R.id.tv_heart_rate_zones);
+        final List<Fragment> pages = Arrays.asList(page(new HeartRateDayStatisticsFragment()),
+                page(new HeartRateWeekStatisticsFragment()), page(new HeartRateMonthStaisticsFragment()));
+        final ViewPager pager = findViewById(R.id.vp_heart_rate);
+        pager.setOffscreenPageLimit(pages.size());
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        int[] tabs = {R.id.tv_tab_day, R.id.tv_tab_week, R.id.tv_tab_month};
+        for (int i = 0; i < tabs.length; i++) {
+            final int page = i;
+            findViewById(tabs[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pager.setCurrentItem(page);
+                }
+            });
+        }
+        presenter.attachView(this);
+        presenter.loadHeartRate(getStatisticsDate());
+    }
+
+    private Fragment page(Fragment fragment) {
+        Bundle args = new Bundle();
+        args.putSerializable(EXTRA_DATE, getStatisticsDate());
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    /** Minutes in the light, weight-control, aerobic, anaerobic and maximum zones. */
+    @Override
+    public void showSelectedItems(int... zones) {
+        StringBuilder text = new StringBuilder();
+        for (int minutes : zones) {
+            text.append(text.length() == 0 ? "" : " / ").append(minutes);
+        }
+        zonesText.setText(text);
+    }
+
+    /** The 7 days' averages ending with the date; the last one is the day's. */
+    @Override
+    public void showHeartRateByDate(List<Float> averages, Date date) {
+        float average = averages.isEmpty() ? 0f : averages.get(averages.size() - 1);
+        averageText.setText(String.format(Locale.getDefault(), "%d %s", Math.round(average), getString(R.string.heart_rate_unit)));
+    }
+
+    @Override
+    public void showHeartRateList(List<Float> heartRates) {
+    }
+}

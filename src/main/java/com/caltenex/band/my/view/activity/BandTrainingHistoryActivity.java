@@ -45,9 +45,9 @@ public class BandTrainingHistoryActivity extends BaseListHistoryActivity {
         // The cast requires the adapter's items to be MovementHeartRateModel; any other type
         // throws ClassCastException.
         MovementHeartRateModel movementHeartRate = (MovementHeartRateModel) adapter.getData().get(position);
-        // The target screen gets the start time and a training code converted from the model's
-        // type.
-        Intent intent = BandTrainingStatisticsActivity.newIntent(this, movementHeartRate.getStartTime(),
+        // The target screen gets the record's id, the key it looks the record up by, and a training
+        // code converted from the model's type.
+        Intent intent = BandTrainingStatisticsActivity.newIntent(this, movementHeartRate.getId(),
                 TrainingTypeConvertor.toTrainingCode(movementHeartRate.getType()));
         startActivity(intent);
     }

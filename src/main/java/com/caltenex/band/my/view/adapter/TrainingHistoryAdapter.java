@@ -187,6 +187,7 @@ public class TrainingHistoryAdapter extends BaseQuickAdapter<MovementHeartRateMo
                 continue;
             }
 
+            heartRateModel.setId(heartRate.getId());
             heartRateModel.setType(type);
             heartRateModel.setStartTime(heartRate.getStartTime());
             heartRateModel.setValidTime(heartRate.getValidTimes().intValue());

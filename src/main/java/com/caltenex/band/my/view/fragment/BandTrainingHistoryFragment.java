@@ -1,7 +1,9 @@
 package com.caltenex.band.my.view.fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caltenex.band.my.model.MovementHeartRateModel;
 import com.caltenex.band.my.model.db.MovementHeartRate;
+import com.caltenex.band.my.view.activity.BandTrainingStatisticsActivity;
 import com.caltenex.band.my.model.db.proxy.MovementHeartRateDaoProxy;
 import com.caltenex.band.my.view.adapter.TrainingHistoryAdapter;
 import com.caltenex.band.my.view.fragment.base.BaseListHistoryFragment;
@@ -26,11 +28,11 @@ public class BandTrainingHistoryFragment extends BaseListHistoryFragment {
 
     @Override
     protected void onHistoryItemClick(BaseQuickAdapter adapter, int position) {
-        // The position indexes the adapter data directly, with no bounds check.
-        MovementHeartRate movementHeartRate = (MovementHeartRate)adapter.getData().get(position);
+        // The position indexes the adapter data directly, with no bounds check. The rows are the
+        // adapter's models; the record opens by its id.
+        MovementHeartRateModel movementHeartRate = (MovementHeartRateModel) adapter.getData().get(position);
 
-        movementHeartRate.getStartTime();
-
-        TrainingTypeConvertor.fromTrainingCode(movementHeartRate.getType());
+        startActivity(BandTrainingStatisticsActivity.newIntent(getContext(), movementHeartRate.getId(),
+                TrainingTypeConvertor.toTrainingCode(movementHeartRate.getType())));
     }
 }

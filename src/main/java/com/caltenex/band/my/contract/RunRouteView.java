@@ -15,4 +15,6 @@ public interface RunRouteView {
     void showRunDistance(String hikingDistance);
 
     void showRunTime(String hikingTime);
+
+    void showRunCalorie(String runCalorie);
 }

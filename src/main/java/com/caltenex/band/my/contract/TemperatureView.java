@@ -14,7 +14,7 @@ public interface TemperatureView {
 
     void showTemperatureDate(Date date);
 
-    void showTemperatureValues(float currentTemperature, float maxTemperature, float minTemperature);
+    void showTemperatureValues(float averageTemperature, float minTemperature, float maxTemperature);
 
     void showTemperatureRange(List<Float> tempList, Date[] timeArray);
 

@@ -70,6 +70,11 @@ public class TemperaturePresenter {
         BleConnectionManager.getInstance().stopTempMeasurement();
     }
 
+    /** Asks the band for a reading; it arrives as a OnceTempChangeEvent. */
+    public void startMeasuring() {
+        BleConnectionManager.getInstance().startTempMeasurement();
+    }
+
     /**
      * A tempId of -1 selects the latest single reading. If no reading is found, the view receives
      * null and the day falls back to today.
@@ -97,7 +102,7 @@ public class TemperaturePresenter {
             float average = getTempValue(timingTemp.getAverage());
             float max = getTempValue(timingTemp.getMax());
             float min = getTempValue(timingTemp.getMin());
-            view.showTemperatureValues(average, max, min);
+            view.showTemperatureValues(average, min, max);
             daoTempList = getTempList(timingTemp.getTempStr());
         }
 

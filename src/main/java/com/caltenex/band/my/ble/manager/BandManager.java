@@ -170,6 +170,14 @@ public class BandManager {
         return true;
     }
 
+    /** Puts the band back to its factory state. */
+    public void resetBand() {
+        CRPBleConnection connection = connection();
+        if (connection != null) {
+            connection.resetBand();
+        }
+    }
+
     public void setStepGoal(int goalSteps) {
         sendSetting("goal_steps", goalSteps);
     }

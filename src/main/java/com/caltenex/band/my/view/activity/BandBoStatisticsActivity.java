@@ -163,14 +163,14 @@ public class BandBoStatisticsActivity extends BaseActivity implements RangeDataV
     protected void onPause() {
         super.onPause();
 
-        statisticsPresenter.onStart();
+        statisticsPresenter.onStop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        statisticsPresenter.onStop();
+        statisticsPresenter.onStart();
     }
 
     @Override

@@ -215,7 +215,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
 
     @OnClick(R.id.btn_measure_once_temp)
     public void onStartMeasureClicked() {
-        presenter.stopMeasuring();
+        presenter.startMeasuring();
     }
 
     @Override
@@ -319,14 +319,14 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onStop();
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStop();
+        presenter.onStart();
     }
 
     @Override

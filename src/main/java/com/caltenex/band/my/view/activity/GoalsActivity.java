@@ -149,7 +149,7 @@ public class GoalsActivity extends BaseActivity implements ValueView {
                 new GoalsSelectDialog.OnValueSelectedListener() {
                     @Override
                     public void onValueSelected(int position) {
-                        saveDrinkWaterGoal(position);
+                        saveDrinkWaterGoal(DrinkWaterReminderProvider.getDrinkWaterCountList().get(position));
                     }
                 });
     }
@@ -159,21 +159,21 @@ public class GoalsActivity extends BaseActivity implements ValueView {
      * showWeight, cups through showHeight.
      */
     private void loadGoals() {
-        presenter.requestGoalSteps();
-        presenter.requestGoalSleep();
-        presenter.requestDrinkWaterCount();
+        presenter.loadStepGoal();
+        presenter.loadSleepGoal();
+        presenter.loadWaterGoal();
     }
 
     private void saveSleepGoal(float sleep) {
-        presenter.saveGoalSleep(sleep);
+        presenter.saveSleepGoal(sleep);
     }
 
     private void saveStepsGoal(int steps) {
-        presenter.saveGoalSteps(steps);
+        presenter.saveStepGoal(steps);
     }
 
     private void saveDrinkWaterGoal(int count) {
-        presenter.saveDrinkWaterCount(count);
+        presenter.saveWaterGoal(count);
     }
 
     private void initToolbar() {
@@ -236,13 +236,13 @@ public class GoalsActivity extends BaseActivity implements ValueView {
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.onStop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onStart();
     }
 
     @Override

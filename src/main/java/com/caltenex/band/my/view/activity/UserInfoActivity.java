@@ -172,12 +172,12 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, Base
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onStop();
+        presenter.onStart();
     }
 }

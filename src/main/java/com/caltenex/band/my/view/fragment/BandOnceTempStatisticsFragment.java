@@ -132,7 +132,7 @@ public class BandOnceTempStatisticsFragment extends BaseFragement implements Tem
         int[] colors = SegmentedBarStyle.getSegmentColors(getContext());
         segmentedBarHelper.setupSegments(tempSegmentedbar, tempValues, colors);
 
-        tvNormalTemperature.setText(TemperatureUtils.getNormalTempText(getContext(), fahrenheit));
+        tvNormalTemperature.setText(TemperatureUtils.getNormalTemperatureText(getContext(), fahrenheit));
         tvFeverGrade.setText(TemperatureUtils.getFeverGradeText(getContext(), fahrenheit));
     }
 
@@ -264,7 +264,7 @@ public class BandOnceTempStatisticsFragment extends BaseFragement implements Tem
         unbinder = ButterKnife.bind(this, view);
 
         // The presenter gets its view here, once the bound views exist.
-        presenter.setView(this);
+        presenter.attachView(this);
         return view;
     }
 
@@ -274,23 +274,23 @@ public class BandOnceTempStatisticsFragment extends BaseFragement implements Tem
         // Bound fields are nulled before the presenter is torn down. Unbinding twice throws.
         unbinder.unbind();
 
-        presenter.destroy();
+        presenter.detachView();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.onStart();
     }
 
     @OnClick(R.id.btn_measure_once_temp)
     public void onStartMeasureClicked() {
-        presenter.startMeasure();
+        presenter.startMeasuring();
     }
 }

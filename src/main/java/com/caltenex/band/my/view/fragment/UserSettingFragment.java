@@ -242,12 +242,12 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onStart();
+        presenter.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onStop();
+        presenter.onStart();
     }
 }

@@ -17,6 +17,7 @@ public final class TestState {
             "com.caltenex.band.my.ble.BandClient",
             "com.caltenex.band.my.ble.manager.BandManager",
             "com.caltenex.ble.ota.hs.HsDfuController",
+            "com.squareup.picasso.Picasso",
     };
 
     private TestState() {
@@ -38,6 +39,10 @@ public final class TestState {
     }
 
     public static void reset() throws Exception {
+        // Robolectric creates a manifest's providers only when asked; Picasso's keeps the context.
+        Field picassoContext = Class.forName("com.squareup.picasso.PicassoProvider").getDeclaredField("context");
+        picassoContext.setAccessible(true);
+        picassoContext.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         com.caltenex.ble.VirtualBand.clear();
         com.caltenex.band.my.ble.manager.BandConnection.setAutoReconnect(true);
         for (String name : SINGLETONS) {

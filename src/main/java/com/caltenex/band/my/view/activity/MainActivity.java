@@ -7,9 +7,10 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.caltenex.band.itech.fusion.R;
@@ -26,7 +27,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements TabView {
 
     private final MainPresenter presenter = new MainPresenter();
-    private final List<ImageView> tabs = new ArrayList<>();
+    private final List<TextView> tabs = new ArrayList<>();
     private ViewPager viewPager;
     private LinearLayout tabBar;
 
@@ -64,15 +65,19 @@ public class MainActivity extends BaseActivity implements TabView {
         super.onDestroy();
     }
 
+    /** The tabs' names, in the order of their icons. */
+    private static final int[] TAB_NAMES = {R.string.today, R.string.band, R.string.me};
+
     @Override
     public void setTabIndexes(int[] tabIndexes) {
         tabBar.removeAllViews();
         tabs.clear();
         for (int i = 0; i < tabIndexes.length; i++) {
             final int page = i;
-            ImageView tab = new ImageView(this);
-            tab.setImageResource(tabIndexes[i]);
-            tab.setScaleType(ImageView.ScaleType.CENTER);
+            TextView tab = new TextView(this);
+            tab.setText(TAB_NAMES[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setCompoundDrawablesWithIntrinsicBounds(0, tabIndexes[i], 0, 0);
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -9,6 +9,7 @@ import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.model.db.proxy.AppUsageDaoProxy;
 import com.caltenex.band.my.model.storage.SharedPreferencesHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -34,6 +35,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void scheduleNavigation() {
         Observable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as a phone would, without an emulator: the launcher activity of the manifest (or
- * -Dactivity=), following each screen it opens, then the taps of -Dclick=id,id; prints the screen's
+ * -Dactivity=), following each screen it opens, then the taps of -Dclick=id,id (a view's id, or its text); prints the screen's
  * texts and saves it as target/screen.png (-Dpng=). The backend replacement answers on loopback.
  * -Dreturning=true starts as a returning user (the profile was filled in before); -Dband=NAME puts
  * a band of that name in range and binds it; -Ddata=FILE gives the band (or, without one, the
@@ -169,8 +169,22 @@ public class RunApp {
         if (target == null && resId != 0 && dialog != null && dialog.isShowing()) {
             target = dialog.getWindow().getDecorView().findViewById(resId);
         }
-        if (target == null) throw new IllegalArgumentException("no view with id '" + id + "' on screen");
+        if (target == null) target = withText(activity.getWindow().getDecorView(), id);
+        if (target == null) throw new IllegalArgumentException("no view with id or text '" + id + "' on screen");
         return target;
+    }
+
+    /** A shown view whose text is the given one (for views without an id, such as the tabs). */
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Draws a view into a PNG file. */

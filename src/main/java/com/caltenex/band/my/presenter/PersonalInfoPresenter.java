@@ -103,33 +103,33 @@ public class PersonalInfoPresenter {
     }
 
     /**
-     * The height parameter carries the entered value for height, weight and step length. For
-     * BIRTHDAY, unit carries the birth year, and for GENDER it carries the gender. Only height and
-     * step length changes are synced to the band here.
+     * The dialog hands over the unit system of its wheel and the picked index: the providers take
+     * them in that order. For BIRTHDAY, position carries the birth year, and for GENDER the gender.
+     * Only height and step length changes are synced to the band here.
      */
-    public void saveInfo(UserInfoModel.InfoType infoType, int height, int unit) {
+    public void saveInfo(UserInfoModel.InfoType infoType, int unitSystem, int position) {
         switch (infoType) {
             case BIRTHDAY:
-                UserAgeProvider.setUserBirthYear(unit);
+                UserAgeProvider.setUserBirthYear(position);
                 postUserAgeEvent();
                 break;
             case GENDER:
-                UserGenderProvider.setUserGender(unit);
+                UserGenderProvider.setUserGender(position);
                 break;
             case HEIGHT:
                 // Height must be stored before step length is derived from it, and both must be
                 // updated before the sync so the band receives the pair.
-                UserHeightProvider.setUserHeight(height, unit);
+                UserHeightProvider.setUserHeight(unitSystem, position);
                 // 更新步长
-                updateStepLengthFromHeight(height);
+                updateStepLengthFromHeight(unitSystem);
                 // 手环同步身高、步长
                 syncUserInfoToBand();
                 break;
             case WEIGHT:
-                UserWeightProvider.setUserWeight(height, unit);
+                UserWeightProvider.setUserWeight(unitSystem, position);
                 break;
             case STEP_LENGTH:
-                UserStepLengthProvider.setUserStepLength(height, unit);
+                UserStepLengthProvider.setUserStepLength(unitSystem, position);
                 // 手环同步身高、步长
                 syncUserInfoToBand();
                 break;
@@ -229,8 +229,8 @@ public class PersonalInfoPresenter {
     /**
      * 更新步长
      */
-    private void updateStepLengthFromHeight(int heightCm) {
+    private void updateStepLengthFromHeight(int unitSystem) {
         // This runs after setUserHeight, so getUserHeightCm already reflects the new height.
-        UserStepLengthProvider.updateUserStepLength(heightCm, UserHeightProvider.getUserHeightCm());
+        UserStepLengthProvider.updateUserStepLength(unitSystem, UserHeightProvider.getUserHeightCm());
     }
 }

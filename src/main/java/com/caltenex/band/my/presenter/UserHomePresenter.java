@@ -149,6 +149,8 @@ public class UserHomePresenter {
                 R.drawable.ic_user_profile, UserSettingModel.SettingType.USER_INFO));
         settingList.add(createSettingModel(context, R.string.goal_step_setting,
                 R.drawable.ic_user_goals, UserSettingModel.SettingType.GOAL_STEPS));
+        settingList.add(createSettingModel(context, R.string.user_guidance,
+                R.drawable.ic_user_guidance, UserSettingModel.SettingType.USER_GUIDANCE));
         settingList.add(createSettingModel(context, R.string.about,
                 R.drawable.ic_user_about, UserSettingModel.SettingType.ABOUT));
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -46,8 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
  * -Dactivity=), following each screen it opens, then the taps of -Dclick=id,id (a view's id, or its text); prints the screen's
  * texts and saves it as target/screen.png (-Dpng=). The backend replacement answers on loopback.
  * -Dreturning=true starts as a returning user (the profile was filled in before); -Dband=NAME puts
- * a band of that name in range and binds it; -Ddata=FILE gives the band (or, without one, the
- * database) measurements, a line each: TYPE DAYS_AGO v1,v2,.. [s1,s2,..] with TYPE a CRPMeasurement
+ * a band of that name in range and binds it; -Ddata=FILE stores measurements as a sync
+ * from the band does, a line each: TYPE DAYS_AGO v1,v2,.. [s1,s2,..] with TYPE a CRPMeasurement
  * constant. Run with: mvn -q test -Dtest=RunApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +72,9 @@ public class RunApp {
             SharedPreferencesHelper.getInstance().putBoolean("first_open_app", false);
         }
         String band = System.getProperty("band", "");
-        VirtualBand virtualBand = null;
         if (!band.isEmpty()) {
-            virtualBand = VirtualBand.inRange("C0:FF:EE:00:00:01", band);
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            VirtualBand virtualBand = VirtualBand.inRange("C0:FF:EE:00:00:01", band);
             BandInfoManager.saveBand(virtualBand.getAddress(), band);
             BandConnection.connect(virtualBand.getAddress());
         }
@@ -81,9 +82,7 @@ public class RunApp {
         if (!data.isEmpty()) {
             for (String line : Files.readAllLines(new File(data).toPath())) {
                 if (line.trim().isEmpty() || line.startsWith("#")) continue;
-                CRPMeasurement measurement = measurement(line.trim().split("\\s+"));
-                if (virtualBand != null) virtualBand.addMeasurement(measurement);
-                else BandManager.getInstance().store(measurement);
+                BandManager.getInstance().store(measurement(line.trim().split("\\s+")));
             }
         }
 
@@ -124,14 +123,15 @@ public class RunApp {
         server.stop();
     }
 
-    /** TYPE DAYS_AGO values [series]: the measurement, taken at noon that day. */
+    /** TYPE DAYS_AGO values [series]: the measurement, ending that many days before now. */
     private static CRPMeasurement measurement(String[] parts) throws Exception {
         int type = CRPMeasurement.class.getField(parts[0]).getInt(null);
-        Date date = new Date(com.caltenex.band.my.util.DateUtils2.getDayStart(new Date()).getTime()
-                - Long.parseLong(parts[1]) * 86400000L + 12 * 3600000L);
         float[] values = floats(parts[2]);
         float[] series = parts.length > 3 ? floats(parts[3]) : new float[0];
-        return new CRPMeasurement(type, date, new Date(date.getTime() + series.length * 60000L), 1, values, series);
+        // a series is a minute a value, ending now (that many days ago)
+        Date end = new Date(System.currentTimeMillis() - Long.parseLong(parts[1]) * 86400000L);
+        Date date = new Date(end.getTime() - series.length * 60000L);
+        return new CRPMeasurement(type, date, end, 1, values, series);
     }
 
     private static float[] floats(String list) {

@@ -44,6 +44,10 @@ public final class TestState {
         picassoContext.setAccessible(true);
         picassoContext.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         com.caltenex.ble.VirtualBand.clear();
+        // Android's clock (android.text.format.DateUtils reads it) agrees with the app's new Date()
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // the today tab's cards of an earlier test's screen are still cached and subscribed
+        com.caltenex.band.my.view.adapter.card.CardFactory.clearAll();
         com.caltenex.band.my.ble.manager.BandConnection.setAutoReconnect(true);
         for (String name : SINGLETONS) {
             for (Field field : Class.forName(name).getDeclaredFields()) {

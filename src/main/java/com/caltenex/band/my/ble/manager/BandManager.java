@@ -369,7 +369,7 @@ public class BandManager {
         return sleep;
     }
 
-    /** values: training code, steps, distance (m), calories; series: bpm each minute. */
+    /** values: training code, steps, distance (m), calories; series: bpm each minute; times in minutes. */
     private int saveTraining(CRPMeasurement m) {
         float[] v = m.getValues();
         float[] rates = m.getSeries();
@@ -379,8 +379,8 @@ public class BandManager {
         int[] zones = zoneMinutes(rates, 1);
         new MovementHeartRateDaoProxy().insert(new MovementHeartRate(null, code - 48, m.getDate().getTime(),
                 (int) v[1], v[2], v[3], seconds == 0 ? 0f : km / (seconds / 3600f), km == 0 ? 0f : seconds / 60f / km,
-                average(rates), (int) min(rates), (int) max(rates), JsonUtils.toJson(rates), (int) seconds,
-                (int) seconds, zones[0], zones[1], zones[2], zones[3], zones[4]));
+                average(rates), (int) min(rates), (int) max(rates), JsonUtils.toJson(rates), (int) (seconds / 60),
+                (int) (seconds / 60), zones[0], zones[1], zones[2], zones[3], zones[4]));
         return code;
     }
 

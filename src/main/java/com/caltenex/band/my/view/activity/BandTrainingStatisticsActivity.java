@@ -153,9 +153,9 @@ public class BandTrainingStatisticsActivity extends BaseActivity implements Spor
 
     /** Total and valid seconds. */
     @Override
-    public void showSportPairValues(int totalSeconds, int validSeconds) {
-        tvTrainingTime.setText(String.valueOf(totalSeconds / 60));
-        tvActiveTime.setText(String.valueOf(validSeconds / 60));
+    public void showSportPairValues(int totalMinutes, int validMinutes) {
+        tvTrainingTime.setText(String.valueOf(totalMinutes));
+        tvActiveTime.setText(String.valueOf(validMinutes));
     }
 
     /** Average, lowest and highest heart rate. */

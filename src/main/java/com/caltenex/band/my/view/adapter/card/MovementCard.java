@@ -72,6 +72,7 @@ public class MovementCard extends TimedDataItem {
      * 距离
      */
     private void showDistance(int distance) {
+        holder.setGone(R.id.ll_first_section_data, true);
         holder.setImageResource(R.id.iv_first_section, R.drawable.ic_data_km);
         holder.setText(R.id.tv_first_section_data, R.string.total_distance);
         // The unit label and the formatted value both use the unit system read here, so they
@@ -93,6 +94,7 @@ public class MovementCard extends TimedDataItem {
             holder.setGone(R.id.ll_first_section_data, false);
             return;
         }
+        holder.setGone(R.id.ll_first_section_data, true);
         holder.setImageResource(R.id.iv_first_section, R.drawable.ic_training_step_b);
         holder.setText(R.id.tv_first_section_data, R.string.total_steps);
         holder.setText(R.id.tv_first_section_data, DecimalFormatUtils.formatWithPattern(steps,

@@ -169,7 +169,13 @@ public class RunApp {
         if (target == null && resId != 0 && dialog != null && dialog.isShowing()) {
             target = dialog.getWindow().getDecorView().findViewById(resId);
         }
-        if (target == null) target = withText(activity.getWindow().getDecorView(), id);
+        if (target == null) {
+            // by its text: the view, or the first of its parents that takes taps (a list row)
+            target = withText(activity.getWindow().getDecorView(), id);
+            while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+        }
         if (target == null) throw new IllegalArgumentException("no view with id or text '" + id + "' on screen");
         return target;
     }

@@ -76,7 +76,7 @@ public class CalendarHistoryLoader extends BasePresenter {
     }
 
     /**
-     * Steps are grouped by DateUtils2.getMonthKey. Within each month they keep their input order.
+     * Steps are grouped by DateUtils2.getMonthStart. Within each month they keep their input order.
      */
     private Map<Long, List<Step>> groupStepsByMonth(List<Step> daysSteps) {
         Map<Long, List<Step>> monthsSteps = new HashMap<>();

@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
+import com.caltenex.band.my.view.util.SportFormatUtils;
 import com.caltenex.band.my.contract.SportView;
 import com.caltenex.band.my.presenter.MovementHeartRatePresenter;
 import com.caltenex.band.my.util.DateUtils2;
@@ -211,10 +213,10 @@ public class BandTrainingStatisticsActivity extends BaseActivity implements Spor
         tvStartMeasureTime.setText(DateUtils2.format(startDate, TimeFormatUtils.getHourMinuteFormat(this)));
     }
 
-    /** The distance (units of the unit system). */
+    /** The distance in metres, shown in km or miles. */
     @Override
     public void showSportCount(int distance) {
-        tvRunDistance.setText(String.valueOf(distance));
+        tvRunDistance.setText(SportFormatUtils.formatDistance(distance, BandUnitSystemProvider.getBandUnitSystem()));
     }
 
     @Override

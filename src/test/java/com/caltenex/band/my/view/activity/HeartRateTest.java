@@ -1,0 +1,161 @@
+package com.caltenex.band.my.view.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.TestState;
+import com.caltenex.band.my.ble.manager.BandConnection;
+import com.caltenex.band.my.ble.manager.BandManager;
+import com.caltenex.band.my.chart.heartrate.HeartRateChartBase;
+import com.caltenex.band.my.chart.heartrate.MonthHeartRateChart;
+import com.caltenex.band.my.chart.heartrate.WeekHeartRateChart;
+import com.caltenex.band.my.contract.PressureDataView;
+import com.caltenex.band.my.model.band.provider.BandInfoManager;
+import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
+import com.caltenex.band.my.util.ActivityTimeCalculator;
+import com.caltenex.ble.VirtualBand;
+import com.caltenex.ble.conn.bean.CRPMeasurement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/** Single, 24-hour, active and training heart rate, on days of March 2026. */
+@RunWith(RobolectricTestRunner.class)
+public class HeartRateTest {
+
+    private static Date day(int dayOfMonth, int hour) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2026, Calendar.MARCH, dayOfMonth, hour, 0);
+        return calendar.getTime();
+    }
+
+    private static void store(int type, Date date, float[] values, float[] series) {
+        BandManager.getInstance().store(new CRPMeasurement(type, date, new Date(date.getTime() + 3600000L), 30, values, series));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void tapRow(Activity activity, int position) {
+        RecyclerView rows = activity.findViewById(R.id.rcv_history_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestState.reset();
+    }
+
+    @Test
+    public void singleReadingsShowTheLatestAndTheHistoryOpensOne() {
+        store(CRPMeasurement.HEART_RATE, day(10, 9), new float[]{64}, null);
+        store(CRPMeasurement.HEART_RATE, day(11, 9), new float[]{72}, null);
+        Activity latest = Robolectric.buildActivity(BandOnceHeartRateStatisticsActivity.class).setup().get();
+        assertEquals("72", text(latest, R.id.tv_heart_rate_value));
+
+        Activity history = Robolectric.buildActivity(BandOnceHeartRateHistoryActivity.class).setup().get();
+        tapRow(history, 1);
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        Activity chosen = Robolectric.buildActivity(BandOnceHeartRateStatisticsActivity.class, opened).setup().get();
+        assertEquals("64", text(chosen, R.id.tv_heart_rate_value));
+    }
+
+    @Test
+    public void aDayOfHeartRateShowsItsAverageAndZones() {
+        // age 36: zones from 92, 110, 129, 147, 166 bpm; a value every 30 minutes
+        store(CRPMeasurement.HEART_RATE_ALL_DAY, day(11, 0), null, new float[]{60, 100, 115, 0, 130, 150, 170});
+        Activity screen = Robolectric.buildActivity(Band24HourHeartRateStatisticsActivity.class,
+                Band24HourHeartRateStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), day(11, 0), 17)).setup().get();
+        assertEquals("121 bpm", text(screen, R.id.tv_heart_rate_average));
+        assertEquals("30 / 30 / 30 / 30 / 30", text(screen, R.id.tv_heart_rate_zones));
+    }
+
+    private static final class Values implements PressureDataView {
+        List<Float> values;
+
+        @Override
+        public void showPressureList(List<Float> pressureList) {
+            values = pressureList;
+        }
+
+        @Override
+        public void showPressureDate(Date date) {
+        }
+
+        @Override
+        public void showPressureValue(int stressIndexValue) {
+        }
+    }
+
+    private static List<Float> load(HeartRateChartBase chart, Date date) {
+        Values view = new Values();
+        chart.setView(view);
+        chart.load(date);
+        return view.values;
+    }
+
+    @Test
+    public void weekAndMonthAveragesSitOnTheirDay() {
+        store(CRPMeasurement.HEART_RATE_ALL_DAY, day(9, 0), null, new float[]{70, 90});
+        store(CRPMeasurement.HEART_RATE_ALL_DAY, day(31, 0), null, new float[]{66});
+        List<Float> week = load(new WeekHeartRateChart(), day(11, 0));
+        assertEquals(7, week.size());
+        assertEquals(80f, week.get(1), 0.5f);
+        List<Float> month = load(new MonthHeartRateChart(), day(11, 0));
+        assertEquals(80f, month.get(8), 0.5f);
+        assertEquals(66f, month.get(30), 0.5f);
+        assertArrayEquals(new float[]{92, 110, 129, 147, 166}, ActivityTimeCalculator.getSegmentXValues(36), 0.5f);
+    }
+
+    @Test
+    public void anActiveMeasurementFromTheBandIsStoredAndShown() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        VirtualBand band = VirtualBand.inRange("C1:00:00:00:00:0B", "Band CB");
+        BandInfoManager.saveBand(band.getAddress(), band.getName());
+        BandConnection.connect(band.getAddress());
+        Activity screen = Robolectric.buildActivity(BandActivieHeartRateActivity.class).setup().get();
+
+        band.finishMeasurement(new CRPMeasurement(CRPMeasurement.ACTIVE_HEART_RATE, day(11, 18), day(11, 19), 1,
+                null, new float[]{110, 130, 150}));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, new ActiveHeartRateDaoProxy().getAll().size());
+        assertEquals("130 bpm", text(screen, R.id.tv_average_heart_rate));
+    }
+
+    @Test
+    public void aTrainingFromTheHistoryShowsItsNumbers() {
+        store(CRPMeasurement.TRAINING, day(11, 18), new float[]{49, 3200, 2500, 180}, new float[]{120, 140});
+        Activity history = Robolectric.buildActivity(BandTrainingHistoryActivity.class).setup().get();
+        tapRow(history, 0);
+        Activity training = Robolectric.buildActivity(BandTrainingStatisticsActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        assertEquals("3200", text(training, R.id.tv_run_steps));
+        assertEquals("2.50", text(training, R.id.tv_run_distance));
+        assertEquals("60", text(training, R.id.tv_training_time));
+        assertEquals("130", text(training, R.id.tv_run_average_heart_rate));
+    }
+}

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 
 import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.model.band.provider.BandWeatherTempSystemProvider;
 
 /**
  * The temperature bands (°C): low below 36.3, normal to 37.3, then low, moderate, high fever and
- * above 41.0, each in its colour.
+ * above 41.0, each in its colour; given in the band's temperature unit, as the screens show it.
  */
 public class SegmentedBarStyle {
 
@@ -16,9 +17,15 @@ public class SegmentedBarStyle {
             R.color.color_temp_low_fever, R.color.color_temp_moderate_fever, R.color.color_temp_high_fever,
             R.color.color_temp_hyperpyrexia};
 
-    /** Seven bounds of the six bands. */
+    /** Seven bounds of the six bands, in °F when the band shows Fahrenheit. */
     public static float[] getSegmentValues() {
-        return BOUNDS.clone();
+        float[] bounds = BOUNDS.clone();
+        if (BandWeatherTempSystemProvider.isFahrenheit()) {
+            for (int i = 0; i < bounds.length; i++) {
+                bounds[i] = TemperatureUtils.toFahrenheit(bounds[i]);
+            }
+        }
+        return bounds;
     }
 
     public static int[] getSegmentColors(Context context) {

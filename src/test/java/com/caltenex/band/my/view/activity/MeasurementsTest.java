@@ -1,0 +1,168 @@
+package com.caltenex.band.my.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.TestState;
+import com.caltenex.band.my.ble.manager.BandConnection;
+import com.caltenex.band.my.ble.manager.BandManager;
+import com.caltenex.band.my.data.parser.EcgDataParser;
+import com.caltenex.band.my.model.band.provider.BandInfoManager;
+import com.caltenex.band.my.model.band.provider.BandWeatherTempSystemProvider;
+import com.caltenex.band.my.model.db.proxy.EcgDaoProxy;
+import com.caltenex.band.my.model.db.proxy.OnceTempDaoProxy;
+import com.caltenex.band.my.view.activity.base.BaseActivity;
+import com.caltenex.band.my.view.component.chart.CrpBarChart;
+import com.caltenex.band.my.view.component.segmentedbar.SegmentedBarView;
+import com.caltenex.band.my.view.fragment.BandEcgStatisticsFragment;
+import com.caltenex.ble.VirtualBand;
+import com.caltenex.ble.conn.bean.CRPMeasurement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Date;
+
+/** Blood oxygen, blood pressure, temperature and ECG. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementsTest {
+
+    private VirtualBand band;
+
+    private static Date day(int dayOfMonth, int hour) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2026, Calendar.MARCH, dayOfMonth, hour, 0);
+        return calendar.getTime();
+    }
+
+    private static void store(int type, Date date, float[] values, float[] series) {
+        BandManager.getInstance().store(new CRPMeasurement(type, date, date, 1, values, series));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View top(BaseActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Fragment) activity.getTopFragment()).getView();
+    }
+
+    private static void tapRow(View root, int position) {
+        RecyclerView rows = root.findViewById(R.id.rcv_history_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.layout(0, 0, 1000, 3000);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestState.reset();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        band = VirtualBand.inRange("C1:00:00:00:00:0C", "Band CC");
+        BandInfoManager.saveBand(band.getAddress(), band.getName());
+        BandConnection.connect(band.getAddress());
+    }
+
+    @Test
+    public void bloodOxygenShowsTheReadingItsZoneAndWeekAndTheHistoryOpensOne() {
+        store(CRPMeasurement.BLOOD_OXYGEN, day(9, 9), new float[]{88}, null);
+        store(CRPMeasurement.BLOOD_OXYGEN, day(11, 9), new float[]{97}, null);
+        Activity latest = Robolectric.buildActivity(BandBoStatisticsActivity.class).setup().get();
+        View root = latest.getWindow().getDecorView();
+        assertEquals("97", text(root, R.id.tv_bo));
+        CrpBarChart week = latest.findViewById(R.id.bo_bar_chart);
+        assertEquals(88f, week.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.5f);
+        SegmentedBarView zones = latest.findViewById(R.id.bo_segment_bar);
+        Object normal = zones.getValueSegment();
+
+        Activity history = Robolectric.buildActivity(BandBoHistoryActivity.class).setup().get();
+        tapRow(history.getWindow().getDecorView(), 1);
+        Activity chosen = Robolectric.buildActivity(BandBoStatisticsActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        assertEquals("88", text(chosen.getWindow().getDecorView(), R.id.tv_bo));
+        assertNotSame(normal, ((SegmentedBarView) chosen.findViewById(R.id.bo_segment_bar)).getValueSegment());
+    }
+
+    @Test
+    public void bloodPressureShowsTheLatestAndTheHistoryOpensOne() {
+        store(CRPMeasurement.BLOOD_PRESSURE, day(10, 9), new float[]{131, 85}, null);
+        store(CRPMeasurement.BLOOD_PRESSURE, day(11, 9), new float[]{118, 76}, null);
+        BaseActivity screen = Robolectric.buildActivity(BandBpStatisticsActivity.class).setup().get();
+        assertEquals("118/76", text(top(screen), R.id.tv_blood_pressure));
+        shadowOf(screen).clickMenuItem(R.id.menu_band_data_history);
+        tapRow(top(screen), 1);
+        assertEquals("131/85", text(top(screen), R.id.tv_blood_pressure));
+    }
+
+    @Test
+    public void temperatureShowsTheDayInTheBandsUnitAndMeasuresOnTheBand() {
+        BandWeatherTempSystemProvider.setFahrenheit(true);
+        store(CRPMeasurement.TEMPERATURE_ALL_DAY, new Date(), null, new float[]{36.5f, 37f, 37.5f});
+        store(CRPMeasurement.TEMPERATURE, new Date(), new float[]{37f}, null);
+        Activity screen = Robolectric.buildActivity(BandTempStatisticsActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertEquals("98.6", text(root, R.id.tv_date_first_part));
+        assertEquals("99.5", text(root, R.id.tv_highest_temperature));
+        assertEquals("97.7", text(root, R.id.tv_lowest_temperature));
+        SegmentedBarView fever = screen.findViewById(R.id.temp_segmentedbar);
+        Object normal = fever.getValueSegment();
+
+        root.findViewById(R.id.btn_measure_once_temp).performClick();
+        assertEquals(true, band.getSetting("measuring_" + CRPMeasurement.TEMPERATURE));
+        band.finishMeasurement(new CRPMeasurement(CRPMeasurement.TEMPERATURE, new Date(), null, 0, new float[]{38.5f}, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(38.5f, new OnceTempDaoProxy().getLastOnceTemp().getTemp(), 0.01f);
+        assertEquals("101.3", text(root, R.id.tv_date_first_part));
+        assertNotSame(normal, fever.getValueSegment());
+    }
+
+    @Test
+    public void anEcgFromTheBandIsStoredShownAndOpenedFromTheHistory() throws Exception {
+        BaseActivity measure = Robolectric.buildActivity(BandEcgMesaureActivity.class).setup().get();
+        top(measure).findViewById(R.id.btn_ecg_start).performClick();
+        assertEquals(true, band.getSetting("measuring_" + CRPMeasurement.ECG));
+        float[] samples = {0, 10, 40, 120, 300, 80, -60, -20, 0};
+        band.finishMeasurement(new CRPMeasurement(CRPMeasurement.ECG, new Date(), null, 0, new float[]{72, 250}, samples));
+        assertTrue(measure.getTopFragment() instanceof BandEcgStatisticsFragment);
+        assertEquals("72", text(top(measure), R.id.tv_ecg_average_heart_rate));
+
+        // the samples are kept in a file and read back as they were
+        String path = new EcgDaoProxy().getLastTimeEcg().getPath();
+        assertEquals(samples.length, new EcgDataParser().parse(path).length);
+        assertEquals(-60, new EcgDataParser().parse(path)[6]);
+        File other = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ecg/other.ecg");
+        EcgDataParser.write(other, new float[]{1.6f, -2.4f});
+        assertEquals(2, new EcgDataParser().parse(other.getPath())[0]);
+
+        BaseActivity statistics = Robolectric.buildActivity(BandEcgStatisticsActivity.class).setup().get();
+        shadowOf(statistics).clickMenuItem(R.id.menu_band_data_history);
+        tapRow(top(statistics), 0);
+        assertSame(BandEcgStatisticsFragment.class, statistics.getTopFragment().getClass());
+        top(statistics).findViewById(R.id.ecgview).performClick();
+        assertEquals(BandEcgResultActivity.class.getName(),
+                shadowOf(statistics).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -44,6 +44,10 @@ public final class TestState {
         picassoContext.setAccessible(true);
         picassoContext.set(null, org.robolectric.RuntimeEnvironment.getApplication());
         com.caltenex.ble.VirtualBand.clear();
+        // ButterKnife takes taps again on the next main-loop turn; an earlier test's turn never came
+        Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
         // Android's clock (android.text.format.DateUtils reads it) agrees with the app's new Date()
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // the today tab's cards of an earlier test's screen are still cached and subscribed

@@ -1,11 +1,16 @@
 package com.caltenex.band.my.view.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -24,6 +29,9 @@ import java.io.IOException;
  * takes a picture, saved as a JPEG in the phone's pictures.
  */
 public class GoogleCameraActivity extends BaseActivity implements SurfaceHolder.Callback {
+
+    private static final int REQUEST_CAMERA = 1;
+    private SurfaceHolder previewHolder;
 
     private Camera camera;
     private File lastPicture;
@@ -49,7 +57,26 @@ public class GoogleCameraActivity extends BaseActivity implements SurfaceHolder.
     @Override
     protected void onResume() {
         super.onResume();
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
+            return;
+        }
+        openCamera();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CAMERA && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openCamera();
+        }
+    }
+
+    private void openCamera() {
         camera = Camera.open();
+        if (previewHolder != null) {
+            surfaceCreated(previewHolder);
+        }
         BandManager.getInstance().setCameraListener(new Runnable() {
             @Override
             public void run() {
@@ -101,6 +128,7 @@ public class GoogleCameraActivity extends BaseActivity implements SurfaceHolder.
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        previewHolder = holder;
         try {
             if (camera != null) {
                 camera.setPreviewDisplay(holder);

@@ -213,6 +213,7 @@ public class DeviceTabTest {
     @Test
     public void theBandsShutterTakesAPicture() {
         bind();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         GoogleCameraActivity camera = Robolectric.buildActivity(GoogleCameraActivity.class).setup().get();
         band.pressShutter();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,10 +2,13 @@ package com.caltenex.band.my.network;
 
 import com.caltenex.band.my.model.net.BandConfigEntity;
 import com.caltenex.band.my.model.net.BandLanguageEntity;
+import com.caltenex.band.my.model.net.CitySearchEntity;
 import com.caltenex.band.my.model.net.SupportWatchFaceListEntity;
 import com.caltenex.band.my.model.net.WeatherEntity;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -31,6 +34,10 @@ public interface BandApi {
                                                                 @Query("firmware") String firmwareVersion,
                                                                 @Query("size") int pageSize,
                                                                 @Query("page") int page);
+
+    /** The cities whose name holds the keyword. */
+    @GET("city-search")
+    Observable<List<CitySearchEntity>> searchCity(@Query("keyword") String keyword);
 
     @GET("weather-report")
     Observable<WeatherEntity> getWeather(@Query("city") String city);

@@ -6,9 +6,14 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,34 +26,49 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.chartbind.PeriodTimeFormatter;
+import com.caltenex.band.my.contract.CitySearchView;
 import com.caltenex.band.my.event.BandMeasurementSystemChangeEvent;
 import com.caltenex.band.my.event.BandTimeSystemChangeEvent;
 import com.caltenex.band.my.event.TemperatureUnitChangeEvent;
 import com.caltenex.band.my.model.BandPeriodTimeModel;
+import com.caltenex.band.my.model.CityModel;
 import com.caltenex.band.my.model.band.provider.BandTimeSystemProvider;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.band.provider.BandWeatherTempSystemProvider;
-import com.caltenex.band.my.model.db.BandLanguage;
 import com.caltenex.band.my.model.db.DrinkWater;
 import com.caltenex.band.my.model.db.HandWashing;
 import com.caltenex.band.my.model.db.HeartRateWarning;
 import com.caltenex.band.my.model.db.Language;
 import com.caltenex.band.my.model.db.LocationCity;
-import com.caltenex.band.my.model.db.proxy.BandLanguageDaoProxy;
 import com.caltenex.band.my.model.db.proxy.DrinkWaterDaoProxy;
 import com.caltenex.band.my.model.db.proxy.HandWashingDaoProxy;
 import com.caltenex.band.my.model.db.proxy.HeartRateWarningDaoProxy;
 import com.caltenex.band.my.model.db.proxy.LanguageDaoProxy;
 import com.caltenex.band.my.model.db.proxy.LocationCityProxy;
+import com.caltenex.band.my.model.net.CitySearchEntity;
+import com.caltenex.band.my.model.net.WeatherEntity;
 import com.caltenex.band.my.model.storage.SharedPreferencesHelper;
+import com.caltenex.band.my.network.ApiClient;
 import com.caltenex.band.my.util.DateUtils2;
+import com.caltenex.band.my.util.JsonUtils;
+import com.caltenex.band.my.util.StreamUtils;
+import com.caltenex.band.my.util.ToastUtils;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
+import com.caltenex.band.my.view.adapter.CitySearchAdapter;
+import com.caltenex.band.my.view.adapter.NetCitySearchAdapter;
 import com.caltenex.band.my.view.component.dialog.DateSelectDialog;
 import com.caltenex.band.my.view.component.dialog.PeriodSelectDialog;
 import com.caltenex.band.my.view.component.dialog.TimeSelectDialog;
 import com.caltenex.band.my.view.component.statebar.BleStateBar;
+import com.caltenex.band.my.view.util.TemperatureUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -60,7 +80,7 @@ import org.greenrobot.eventbus.EventBus;
  * period, weather, music, find band and reset. Each choice is kept on the phone, sent to the band
  * and shown again when the screen opens.
  */
-public class BandOtherSettingActivity extends BaseActivity {
+public class BandOtherSettingActivity extends BaseActivity implements CitySearchView {
 
     @BindView(R.id.tv_time_system)
     TextView tvTimeSystem;
@@ -192,9 +212,10 @@ public class BandOtherSettingActivity extends BaseActivity {
             "heart_rate_timing_measure", "temp_timing_measure", "music_player", "physiological_period",
             "display_time", "quick_view_start", "quick_view_end", "do_not_disturb_start", "do_not_disturb_end",
             "timing_blood_oxygen_mode", "physiological_cycle", "menstrual_period", "last_menstrual_date",
-            "physiological_reminder_time", "physiological_reminder_mode"};
+            "physiological_reminder_time", "physiological_reminder_mode", "band_language"};
 
     private final SharedPreferencesHelper prefs = SharedPreferencesHelper.getInstance();
+    private final NetCitySearchAdapter cityAdapter = new NetCitySearchAdapter();
     private final DrinkWaterDaoProxy drinkWaterDao = new DrinkWaterDaoProxy();
     private final HandWashingDaoProxy handWashingDao = new HandWashingDaoProxy();
     private final HeartRateWarningDaoProxy heartRateWarningDao = new HeartRateWarningDaoProxy();
@@ -231,6 +252,15 @@ public class BandOtherSettingActivity extends BaseActivity {
         bindSwitch(sbtnReminderToMove, "reminder_to_move", null);
         bindSwitch(sbtnQuickView, "quick_view", effectivePeriod);
         bindSwitch(sbtnWeather, "weather", llWeather);
+        sbtnWeather.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                prefs.putBoolean("weather", isChecked);
+                send("weather", isChecked);
+                setVisible(llWeather, isChecked);
+                updateWeather();
+            }
+        });
         bindSwitch(sbtnHeartRateTimingMeasure, "heart_rate_timing_measure", null);
         bindSwitch(sbtnTempTimingMeasure, "temp_timing_measure", null);
         bindSwitch(sbtnMusicPlayer, "music_player", null);
@@ -388,6 +418,7 @@ public class BandOtherSettingActivity extends BaseActivity {
                         send("fahrenheit", which == 1);
                         EventBus.getDefault().post(new TemperatureUnitChangeEvent());
                         showAll();
+                        updateWeather();
                         return true;
                     }
                 });
@@ -410,18 +441,17 @@ public class BandOtherSettingActivity extends BaseActivity {
     }
 
     private String getDisplayLanguage() {
-        List<BandLanguage> stored = new BandLanguageDaoProxy().get(BandManager.getInstance().getBroadcastName());
-        return stored.isEmpty() ? getLanguages().get(0).getLanguageText() : stored.get(0).getLanguages();
+        String language = new LanguageDaoProxy().getLanguageText(prefs.getInt("band_language", 0));
+        return language == null ? getLanguages().get(0).getLanguageText() : language;
     }
 
     public void onDisplayLanguageClicked() {
         final List<Language> languages = getLanguages();
         List<String> texts = new ArrayList<>();
         int selected = 0;
-        String current = getDisplayLanguage();
         for (int i = 0; i < languages.size(); i++) {
             texts.add(languages.get(i).getLanguageText());
-            if (texts.get(i).equals(current)) {
+            if (languages.get(i).getCmd() == prefs.getInt("band_language", 0)) {
                 selected = i;
             }
         }
@@ -431,11 +461,9 @@ public class BandOtherSettingActivity extends BaseActivity {
                 .itemsCallbackSingleChoice(selected, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
-                        String bandName = BandManager.getInstance().getBroadcastName();
-                        BandLanguageDaoProxy bandLanguageDao = new BandLanguageDaoProxy();
-                        bandLanguageDao.delete(bandName);
-                        bandLanguageDao.insert(new BandLanguage(null, bandName, text.toString()));
-                        send("language", new LanguageDaoProxy().getLanguageCmd(text.toString()));
+                        byte cmd = new LanguageDaoProxy().getLanguageCmd(text.toString());
+                        prefs.putInt("band_language", cmd);
+                        send("language", cmd);
                         showAll();
                         return true;
                     }
@@ -727,25 +755,119 @@ public class BandOtherSettingActivity extends BaseActivity {
 
     // ---- weather, band
 
+    /** Searches the backend's cities as the name is typed; without the network, the cities kept in the app. */
     public void onLocationCityClicked() {
-        LocationCity city = new LocationCityProxy().get();
-        new MaterialDialog.Builder(this)
+        final MaterialDialog dialog = new MaterialDialog.Builder(this)
                 .title(R.string.location)
-                .input(getString(R.string.location), city == null ? "" : city.getName(), false, new MaterialDialog.InputCallback() {
-                    @Override
-                    public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                        LocationCityProxy proxy = new LocationCityProxy();
-                        LocationCity stored = proxy.get();
-                        if (stored == null) {
-                            proxy.insert(new LocationCity(null, input.toString()));
-                        } else {
-                            stored.setName(input.toString());
-                            proxy.update(stored);
-                        }
-                        showAll();
-                    }
-                })
+                .customView(R.layout.dialog_city_search, false)
+                .negativeText(R.string.cancel)
                 .show();
+        final RecyclerView results = (RecyclerView) dialog.findViewById(R.id.rcv_city_search);
+        final TextView empty = (TextView) dialog.findViewById(R.id.tv_city_search_empty);
+        results.setLayoutManager(new LinearLayoutManager(this));
+        cityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                chooseCity(cityAdapter.getItem(position).getQualifiedName());
+                dialog.dismiss();
+            }
+        });
+        final CitySearchAdapter localAdapter = new CitySearchAdapter(loadCities(), empty);
+        localAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                chooseCity(localAdapter.getItem(position).getName());
+                dialog.dismiss();
+            }
+        });
+        ((EditText) dialog.findViewById(R.id.et_city_search)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(final Editable keyword) {
+                if (keyword.length() == 0) {
+                    return;
+                }
+                cityAdapter.setKeyword(keyword.toString());
+                ApiClient.getInstance().getBandApi().searchCity(keyword.toString())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<List<CitySearchEntity>>() {
+                            @Override
+                            public void accept(List<CitySearchEntity> cities) {
+                                results.setAdapter(cityAdapter);
+                                empty.setVisibility(cities.isEmpty() ? View.VISIBLE : View.INVISIBLE);
+                                showCitySearchResults(cities);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable error) {
+                                results.setAdapter(localAdapter);
+                                localAdapter.getFilter().filter(keyword.toString());
+                            }
+                        });
+            }
+        });
+    }
+
+    @Override
+    public void showCitySearchResults(List<CitySearchEntity> citySearchList) {
+        cityAdapter.setNewData(citySearchList);
+    }
+
+    /** The cities kept in the app (assets/cities.json), for searching without the network. */
+    private List<CityModel> loadCities() {
+        try {
+            return JsonUtils.parseArray(new String(StreamUtils.readBytes(getAssets().open("cities.json")), "UTF-8"), CityModel[].class);
+        } catch (IOException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private void chooseCity(String name) {
+        LocationCityProxy proxy = new LocationCityProxy();
+        LocationCity stored = proxy.get();
+        if (stored == null) {
+            proxy.insert(new LocationCity(null, name));
+        } else {
+            stored.setName(name);
+            proxy.update(stored);
+        }
+        showAll();
+        updateWeather();
+    }
+
+    /** With the weather on, asks the backend for the city's weather and sends it to the band. */
+    private void updateWeather() {
+        final LocationCity city = new LocationCityProxy().get();
+        if (city == null || !prefs.getBoolean("weather", false)) {
+            return;
+        }
+        ApiClient.getInstance().getBandApi().getWeather(city.getName())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<WeatherEntity>() {
+                    @Override
+                    public void accept(WeatherEntity weather) {
+                        if (weather.getCode() != 0) {
+                            return;
+                        }
+                        float temperature = BandWeatherTempSystemProvider.isFahrenheit()
+                                ? TemperatureUtils.toFahrenheit(weather.getTemperature()) : weather.getTemperature();
+                        send("weather_report", new Object[]{city.getName(), Math.round(temperature), weather.getCondition()});
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        ToastUtils.show(BandOtherSettingActivity.this, getString(R.string.net_disonnected));
+                    }
+                });
     }
 
     public void onFindBandClicked() {
@@ -768,7 +890,6 @@ public class BandOtherSettingActivity extends BaseActivity {
                         for (String key : SETTING_KEYS) {
                             prefs.remove(key);
                         }
-                        new BandLanguageDaoProxy().delete(BandManager.getInstance().getBroadcastName());
                         recreate();
                     }
                 })

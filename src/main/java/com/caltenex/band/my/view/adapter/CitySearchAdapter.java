@@ -35,8 +35,10 @@ public class CitySearchAdapter extends BaseQuickAdapter<CityModel, BaseViewHolde
         setNewData(list);
     }
 
-    protected CitySearchAdapter() {
-        super(0);
+    public CitySearchAdapter(List<CityModel> cities, TextView emptyView) {
+        super(R.layout.item_city_search);
+        this.cities = cities;
+        this.emptyView = emptyView;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.caltenex.band.my.view.adapter;
 
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.caltenex.band.itech.fusion.R;
@@ -26,18 +30,23 @@ public class NetCitySearchAdapter extends BaseQuickAdapter<CitySearchEntity, Bas
         if (qualifiedName.endsWith("HK") || qualifiedName.endsWith("TW") || qualifiedName.endsWith("MO")) {
             qualifiedName += ", CN";
         }
-        int keywordLength = 0;
-        boolean isKeywordStart = qualifiedName.toLowerCase().contains(keyword.toLowerCase());
+        // The name up to the end of the keyword goes in the first view, the keyword in its colour
+        // and what comes before it in the plain colour; the rest goes in the second view.
+        int keywordEnd = 0;
+        int keywordStart = qualifiedName.toLowerCase().indexOf(keyword.toLowerCase());
+        boolean isKeywordFound = keywordStart >= 0;
 
-        if (isKeywordStart) {
-            keywordLength = keyword.length();
-            // Takes the first keywordLength characters of the name, however long the name is.
-            helper.setText(R.id.tv_city_search_name, qualifiedName.substring(0, keywordLength));
+        if (isKeywordFound) {
+            keywordEnd = keywordStart + keyword.length();
+            SpannableString name = new SpannableString(qualifiedName.substring(0, keywordEnd));
+            TextView after = helper.getView(R.id.tv_city_after_name);
+            name.setSpan(new ForegroundColorSpan(after.getCurrentTextColor()), 0, keywordStart, 0);
+            helper.setText(R.id.tv_city_search_name, name);
         }
 
         // The leading part is shown only when the keyword matched, otherwise it is hidden.
-        helper.setGone(R.id.tv_city_search_name, isKeywordStart);
-        helper.setText(R.id.tv_city_after_name, qualifiedName.substring(keywordLength));
+        helper.setGone(R.id.tv_city_search_name, isKeywordFound);
+        helper.setText(R.id.tv_city_after_name, qualifiedName.substring(keywordEnd));
     }
 
     public void setKeyword(String keyword) {

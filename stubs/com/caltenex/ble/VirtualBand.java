@@ -28,6 +28,7 @@ public class VirtualBand {
     private int battery = 100;
     private String firmwareVersion = "1.0.0";
     private String newFirmwareVersion;
+    private boolean firmwareUpgradeForced;
     private int displayWatchFace = 1;
     private int storeWatchFaceId = 65535;
     private byte[] storeWatchFaceFile;
@@ -118,6 +119,16 @@ public class VirtualBand {
 
     public VirtualBand setNewFirmwareVersion(String newFirmwareVersion) {
         this.newFirmwareVersion = newFirmwareVersion;
+        return this;
+    }
+
+    /** Whether the offered firmware must be installed (a forced upgrade). */
+    public boolean isFirmwareUpgradeForced() {
+        return firmwareUpgradeForced;
+    }
+
+    public VirtualBand setFirmwareUpgradeForced(boolean firmwareUpgradeForced) {
+        this.firmwareUpgradeForced = firmwareUpgradeForced;
         return this;
     }
 

@@ -77,6 +77,11 @@ public class CRPBleConnection {
         return band().getNewFirmwareVersion();
     }
 
+    /** Whether the offered firmware must be installed. */
+    public boolean isFirmwareUpgradeForced() {
+        return band().isFirmwareUpgradeForced();
+    }
+
     public void sendSetting(String key, Object value) {
         band().putSetting(key, value);
     }

@@ -66,6 +66,12 @@ public class WatchFacePresenter {
                     showLoadError();
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                // the backend could not be reached: the same error state, with its retry
+                showLoadError();
+            }
         });
     }
 

@@ -131,8 +131,8 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
     }
 
     /**
-     * The response is applied only when it is non-null and its code is 0; otherwise the record
-     * stays as already saved.
+     * The response is applied only when it is non-null and its code is 0; otherwise, or when the
+     * backend cannot be reached, the record stays as already saved.
      */
     private void fetchWatchFaceUrls(int watchFaceId, final SupportWatchFace supportWatchFace) {
         ApiClient.getInstance().getMainApi().querySupportWatchFace(watchFaceId)
@@ -149,6 +149,11 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
 
                             saveWatchFace(supportWatchFace);
                         }
+                    }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) {
+                        // unreachable backend: the record stays as already saved
                     }
                 });
     }

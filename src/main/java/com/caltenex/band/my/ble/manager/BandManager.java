@@ -228,8 +228,9 @@ public class BandManager {
     public void checkFirmwareVersion(String version, int type) {
         CRPBleConnection connection = connection();
         String offered = connection == null ? null : connection.checkFirmwareVersion();
+        // a firmware the band must install comes as a forced upgrade (type 2)
         newFirmware = offered == null || offered.equals(version)
-                ? null : new BandFirmwareModel(type, offered, null, false);
+                ? null : new BandFirmwareModel(connection.isFirmwareUpgradeForced() ? 2 : type, offered, null, false);
     }
 
     /** The firmware the last check found, or null. */

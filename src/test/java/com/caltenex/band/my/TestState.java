@@ -38,6 +38,27 @@ public final class TestState {
         init.invoke(null);
     }
 
+    /** The list with that id laid out tall enough for all its rows, as scrolling through it shows them. */
+    public static android.support.v7.widget.RecyclerView laidOut(android.view.View root, int id) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    public static android.support.v7.widget.RecyclerView laidOut(android.app.Activity activity, int id) {
+        return laidOut(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the row at that position of a history list (rcv_history_list). */
+    public static void tapHistoryRow(android.view.View root, int position) {
+        laidOut(root, com.caltenex.band.itech.fusion.R.id.rcv_history_list)
+                .findViewHolderForAdapterPosition(position).itemView.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     public static void reset() throws Exception {
         // Robolectric creates a manifest's providers only when asked; Picasso's keeps the context.
         Field picassoContext = Class.forName("com.squareup.picasso.PicassoProvider").getDeclaredField("context");

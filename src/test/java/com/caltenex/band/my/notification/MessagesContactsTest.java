@@ -116,14 +116,6 @@ public class MessagesContactsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
 
-    private static RecyclerView laidOut(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
 
     private static StatusBarNotification posted(String pkg, String title, String text) {
         Notification notification = new Notification();
@@ -142,7 +134,7 @@ public class MessagesContactsTest {
     @Test
     public void switchedOnAppsReachTheBandAndOthersDoNot() {
         Activity switches = Robolectric.buildActivity(BandMessageManagerActivity.class).setup().get();
-        RecyclerView rows = laidOut(switches, R.id.rcv_message_push);
+        RecyclerView rows = TestState.laidOut(switches, R.id.rcv_message_push);
         assertEquals(7, rows.getAdapter().getItemCount());
         // WhatsApp is the third row, after calls and SMS
         ((View) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sbtn_message_push)).performClick();
@@ -194,7 +186,7 @@ public class MessagesContactsTest {
         assertEquals(3, sent.size());
         assertTrue(sent.toString(), sent.contains("Ann,5550101"));
 
-        RecyclerView list = laidOut(quick, R.id.rcv_quick_contact);
+        RecyclerView list = TestState.laidOut(quick, R.id.rcv_quick_contact);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(2, new ContactDaoProxy().getAll().size());
         assertEquals(2, ((List<String>) band.getSetting("quick_contacts")).size());

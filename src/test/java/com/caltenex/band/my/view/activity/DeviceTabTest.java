@@ -59,14 +59,6 @@ public class DeviceTabTest {
         VirtualBand.inRange("C1:00:00:00:00:0E", "Band CE").setRssi(-80);
     }
 
-    private static RecyclerView laidOut(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -80,7 +72,7 @@ public class DeviceTabTest {
     @Test
     public void aBandFoundIsBoundAndTheTabShowsItUntilItIsRemoved() {
         Activity scan = Robolectric.buildActivity(BandScanActivity.class).setup().get();
-        RecyclerView found = laidOut(scan, R.id.rcv_scan_band);
+        RecyclerView found = TestState.laidOut(scan, R.id.rcv_scan_band);
         assertEquals(2, found.getAdapter().getItemCount());
         View row = found.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Band CD", text(row, R.id.tv_band_name));
@@ -90,7 +82,7 @@ public class DeviceTabTest {
         assertEquals(MainActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView options = laidOut(main, R.id.rcv_band_options);
+        RecyclerView options = TestState.laidOut(main, R.id.rcv_band_options);
         View header = options.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Band CD", text(header, R.id.tv_band_name));
         assertEquals("80%", text(header, R.id.tv_band_battery));
@@ -99,7 +91,7 @@ public class DeviceTabTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", BandInfoManager.getBandAddress());
-        options = laidOut(main, R.id.rcv_band_options);
+        options = TestState.laidOut(main, R.id.rcv_band_options);
         assertNotNull(options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_add_band));
     }
 
@@ -115,7 +107,7 @@ public class DeviceTabTest {
     public void eachOperationOpensItsScreen() {
         bind();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView options = laidOut(main, R.id.rcv_band_options);
+        RecyclerView options = TestState.laidOut(main, R.id.rcv_band_options);
         List<String> opened = new ArrayList<>();
         for (int i = 1; i < options.getAdapter().getItemCount(); i++) {
             // taps closer than a second apart count as one
@@ -136,7 +128,7 @@ public class DeviceTabTest {
         bind();
         BandTimeSystemProvider.setBandTimeSystem(BandTimeSystemProvider.TIME_SYSTEM_24);
         Activity alarms = Robolectric.buildActivity(BandAlarmActivity.class).setup().get();
-        RecyclerView list = laidOut(alarms, R.id.rcv_alarm);
+        RecyclerView list = TestState.laidOut(alarms, R.id.rcv_alarm);
         assertEquals(3, list.getAdapter().getItemCount());
         SwitchButton first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sbtn_alarm);
         boolean was = first.isChecked();
@@ -198,7 +190,7 @@ public class DeviceTabTest {
     public void functionSwitchesAreKeptAndSent() {
         bind();
         ActivityController<BandFunctionActivity> controller = Robolectric.buildActivity(BandFunctionActivity.class).setup();
-        RecyclerView list = laidOut(controller.get(), R.id.rcv_band_function);
+        RecyclerView list = TestState.laidOut(controller.get(), R.id.rcv_band_function);
         CheckBox first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_function);
         first.performClick();
         controller.pause();
@@ -206,7 +198,7 @@ public class DeviceTabTest {
         assertTrue(sent, sent.startsWith("steps:0,sleep:1"));
 
         BandFunctionActivity again = Robolectric.buildActivity(BandFunctionActivity.class).setup().get();
-        RecyclerView reopened = laidOut(again, R.id.rcv_band_function);
+        RecyclerView reopened = TestState.laidOut(again, R.id.rcv_band_function);
         assertFalse(((CheckBox) reopened.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_function)).isChecked());
     }
 

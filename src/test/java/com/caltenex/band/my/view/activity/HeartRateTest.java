@@ -55,15 +55,6 @@ public class HeartRateTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void tapRow(Activity activity, int position) {
-        RecyclerView rows = activity.findViewById(R.id.rcv_history_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        shadowOf(Looper.getMainLooper()).idle();
-        rows.layout(0, 0, 1000, 3000);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -78,7 +69,7 @@ public class HeartRateTest {
         assertEquals("72", text(latest, R.id.tv_heart_rate_value));
 
         Activity history = Robolectric.buildActivity(BandOnceHeartRateHistoryActivity.class).setup().get();
-        tapRow(history, 1);
+        TestState.tapHistoryRow(history.getWindow().getDecorView(), 1);
         Intent opened = shadowOf(history).getNextStartedActivity();
         Activity chosen = Robolectric.buildActivity(BandOnceHeartRateStatisticsActivity.class, opened).setup().get();
         assertEquals("64", text(chosen, R.id.tv_heart_rate_value));
@@ -150,7 +141,7 @@ public class HeartRateTest {
     public void aTrainingFromTheHistoryShowsItsNumbers() {
         store(CRPMeasurement.TRAINING, day(11, 18), new float[]{49, 3200, 2500, 180}, new float[]{120, 140});
         Activity history = Robolectric.buildActivity(BandTrainingHistoryActivity.class).setup().get();
-        tapRow(history, 0);
+        TestState.tapHistoryRow(history.getWindow().getDecorView(), 0);
         Activity training = Robolectric.buildActivity(BandTrainingStatisticsActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
         assertEquals("3200", text(training, R.id.tv_run_steps));

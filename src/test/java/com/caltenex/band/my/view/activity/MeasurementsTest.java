@@ -67,15 +67,6 @@ public class MeasurementsTest {
         return ((Fragment) activity.getTopFragment()).getView();
     }
 
-    private static void tapRow(View root, int position) {
-        RecyclerView rows = root.findViewById(R.id.rcv_history_list);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        shadowOf(Looper.getMainLooper()).idle();
-        rows.layout(0, 0, 1000, 3000);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -99,7 +90,7 @@ public class MeasurementsTest {
         Object normal = zones.getValueSegment();
 
         Activity history = Robolectric.buildActivity(BandBoHistoryActivity.class).setup().get();
-        tapRow(history.getWindow().getDecorView(), 1);
+        TestState.tapHistoryRow(history.getWindow().getDecorView(), 1);
         Activity chosen = Robolectric.buildActivity(BandBoStatisticsActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
         assertEquals("88", text(chosen.getWindow().getDecorView(), R.id.tv_bo));
@@ -113,7 +104,7 @@ public class MeasurementsTest {
         BaseActivity screen = Robolectric.buildActivity(BandBpStatisticsActivity.class).setup().get();
         assertEquals("118/76", text(top(screen), R.id.tv_blood_pressure));
         shadowOf(screen).clickMenuItem(R.id.menu_band_data_history);
-        tapRow(top(screen), 1);
+        TestState.tapHistoryRow(top(screen), 1);
         assertEquals("131/85", text(top(screen), R.id.tv_blood_pressure));
     }
 
@@ -159,7 +150,7 @@ public class MeasurementsTest {
 
         BaseActivity statistics = Robolectric.buildActivity(BandEcgStatisticsActivity.class).setup().get();
         shadowOf(statistics).clickMenuItem(R.id.menu_band_data_history);
-        tapRow(top(statistics), 0);
+        TestState.tapHistoryRow(top(statistics), 0);
         assertSame(BandEcgStatisticsFragment.class, statistics.getTopFragment().getClass());
         top(statistics).findViewById(R.id.ecgview).performClick();
         assertEquals(BandEcgResultActivity.class.getName(),

@@ -58,12 +58,6 @@ public class StepSleepTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView laidOut(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 2000, 4000);
-        return list;
-    }
 
     @Test
     public void stepStatisticsShowTheDayItsWeekAndADayTappedInIt() {
@@ -78,7 +72,7 @@ public class StepSleepTest {
         assertEquals(8600f, week.getData().getDataSetByIndex(0).getEntryForIndex(3).getY(), 0.5f);
 
         // the last seven days' circles end on the day shown; the 9th is two before
-        RecyclerView days = laidOut(steps, R.id.rcv_last_week_activity_standard);
+        RecyclerView days = TestState.laidOut(steps, R.id.rcv_last_week_activity_standard);
         int count = days.getAdapter().getItemCount();
         days.findViewHolderForAdapterPosition(count - 3).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +82,7 @@ public class StepSleepTest {
     private static Intent openDayFromCalendar(Class<? extends BaseCalendarHistoryActivity> cls, int dayOfMonth, String completion) {
         Activity calendar = Robolectric.buildActivity(cls, BaseCalendarHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), cls, day(dayOfMonth))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView cells = laidOut(calendar, R.id.rcv_history_calendar);
+        RecyclerView cells = TestState.laidOut(calendar, R.id.rcv_history_calendar);
         for (int i = 0; i < cells.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = cells.findViewHolderForAdapterPosition(i);
             if (holder != null && ((TextView) holder.itemView).getText().toString().equals(dayOfMonth + "\n" + completion)) {

@@ -87,14 +87,6 @@ public class WatchFaceFirmwareTest {
         }
     }
 
-    private static RecyclerView laidOut(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
 
     @Test
     public void theBandsFacesAreListedChosenAndTheStoreFacesPreviewIsLookedUp() throws Exception {
@@ -106,7 +98,7 @@ public class WatchFaceFirmwareTest {
         assertEquals(101, (int) stored.getWatchFaceId());
         assertTrue(stored.getPreviewUrl(), stored.getPreviewUrl().endsWith("/files/face_101.png"));
 
-        RecyclerView list = laidOut(faces.getWindow().getDecorView(), R.id.rcv_watch_face_list);
+        RecyclerView list = TestState.laidOut(faces.getWindow().getDecorView(), R.id.rcv_watch_face_list);
         assertEquals(4, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +135,7 @@ public class WatchFaceFirmwareTest {
         Activity store = Robolectric.buildActivity(FindWatchFaceActivity.class).setup().get();
         View root = store.getWindow().getDecorView();
         waitFor(() -> ((RecyclerView) root.findViewById(R.id.rcv_watch_face)).getAdapter().getItemCount() > 2);
-        RecyclerView faces = laidOut(root, R.id.rcv_watch_face);
+        RecyclerView faces = TestState.laidOut(root, R.id.rcv_watch_face);
         // template 1's two faces (a page shorter than the page size is the last), then the load-more row
         assertEquals(2 + 1, faces.getAdapter().getItemCount());
         faces.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -159,7 +151,7 @@ public class WatchFaceFirmwareTest {
         server.stop();
         Activity offline = Robolectric.buildActivity(FindWatchFaceActivity.class).setup().get();
         View offlineRoot = offline.getWindow().getDecorView();
-        waitFor(() -> laidOut(offlineRoot, R.id.rcv_watch_face).findViewById(R.id.btn_refresh) != null);
+        waitFor(() -> TestState.laidOut(offlineRoot, R.id.rcv_watch_face).findViewById(R.id.btn_refresh) != null);
         assertNotNull(offline.findViewById(R.id.btn_refresh));
     }
 
@@ -167,7 +159,7 @@ public class WatchFaceFirmwareTest {
     public void aNewerFirmwareIsOfferedAndInstalledAndBackWaitsForIt() {
         band.setNewFirmwareVersion("1.3.0");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView options = laidOut(main.getWindow().getDecorView(), R.id.rcv_band_options);
+        RecyclerView options = TestState.laidOut(main.getWindow().getDecorView(), R.id.rcv_band_options);
         View upgradeRow = null;
         for (int i = 1; i < options.getAdapter().getItemCount(); i++) {
             View row = options.findViewHolderForAdapterPosition(i).itemView;

@@ -38,6 +38,14 @@ public final class TestState {
         init.invoke(null);
     }
 
+    /** That day and hour of March 2026 (the tests' month: Sunday the 1st, 8th, 15th...). */
+    public static java.util.Date march(int dayOfMonth, int hour) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2026, java.util.Calendar.MARCH, dayOfMonth, hour, 0);
+        return calendar.getTime();
+    }
+
     /** The list with that id laid out tall enough for all its rows, as scrolling through it shows them. */
     public static android.support.v7.widget.RecyclerView laidOut(android.view.View root, int id) {
         android.support.v7.widget.RecyclerView list = root.findViewById(id);

@@ -103,6 +103,12 @@ public class BandTodayDataPresenter {
         }
     }
 
+    /** The cups drunk today (0 when the stored intake is of an earlier day). */
+    public int getTodayWaterIntake() {
+        WaterIntake intake = new WaterIntakeDaoProxy().getTodayIntake();
+        return DateUtils2.isSameDay(intake.getDate(), new Date()) ? intake.getTodayIntake() : 0;
+    }
+
     /**
      * Saves today's cups; reaching the goal for the first time today opens the water goal screen.
      */

@@ -35,8 +35,13 @@ public class AchievedAnimateActivity extends BaseActivity {
                 finish();
             }
         });
-        animator = new FrameAnimator(frame, FRAMES, 300);
+        animator = new FrameAnimator(frame, getFrames(), 300);
         animator.start(true);
+    }
+
+    /** The frames to play, in order. */
+    protected int[] getFrames() {
+        return FRAMES;
     }
 
     @Override

@@ -233,7 +233,6 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
         setContentView(R.layout.activity_band_other_setting);
         ButterKnife.bind(this);
         showToolbar(getString(R.string.other_settings));
-        tvToolbarTitle.setText(R.string.other_settings);
 
         drinkWater = drinkWaterDao.get();
         if (drinkWater == null) {

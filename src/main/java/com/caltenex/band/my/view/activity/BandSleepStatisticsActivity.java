@@ -97,7 +97,6 @@ public class BandSleepStatisticsActivity extends BaseActivity implements BodyDat
         setContentView(R.layout.activity_sleep_statistics);
         ButterKnife.bind(this);
         showToolbar(getString(R.string.sleep));
-        tvToolbarTitle.setText(R.string.sleep);
         sleepLineChart.setup(7);
         sleepLineChart.setMaxValue(100f);
         last7daySleepTrendChart.setup(7);

@@ -20,9 +20,6 @@ import butterknife.Unbinder;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.util.DateUtils2;
-import com.caltenex.band.my.model.db.proxy.WaterIntakeDaoProxy;
-import com.caltenex.band.my.model.db.WaterIntake;
 import com.caltenex.band.my.contract.DataTypeView;
 import com.caltenex.band.my.model.BandDataTypeModel;
 import com.caltenex.band.my.presenter.BandTodayDataPresenter;
@@ -124,8 +121,7 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
 
         TextView waterIntakeText = (TextView) dialog.findViewById(R.id.tv_water_intake);
         // starts from the cups already drunk today
-        WaterIntake intake = new WaterIntakeDaoProxy().getTodayIntake();
-        waterIntakeText.setText(String.valueOf(DateUtils2.isSameDay(intake.getDate(), new Date()) ? intake.getTodayIntake() : 0));
+        waterIntakeText.setText(String.valueOf(presenter.getTodayWaterIntake()));
 
         dialog.findViewById(R.id.iv_add).setOnClickListener(new View.OnClickListener() {
             @Override

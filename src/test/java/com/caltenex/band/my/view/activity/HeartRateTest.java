@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -41,10 +40,7 @@ import java.util.List;
 public class HeartRateTest {
 
     private static Date day(int dayOfMonth, int hour) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(2026, Calendar.MARCH, dayOfMonth, hour, 0);
-        return calendar.getTime();
+        return TestState.march(dayOfMonth, hour);
     }
 
     private static void store(int type, Date date, float[] values, float[] series) {

@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.Calendar;
 import java.util.Date;
 
 /** Blood oxygen, blood pressure, temperature and ECG. */
@@ -48,10 +47,7 @@ public class MeasurementsTest {
     private VirtualBand band;
 
     private static Date day(int dayOfMonth, int hour) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(2026, Calendar.MARCH, dayOfMonth, hour, 0);
-        return calendar.getTime();
+        return TestState.march(dayOfMonth, hour);
     }
 
     private static void store(int type, Date date, float[] values, float[] series) {

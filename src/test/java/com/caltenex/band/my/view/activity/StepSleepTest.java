@@ -37,10 +37,7 @@ import java.util.Date;
 public class StepSleepTest {
 
     private static Date day(int dayOfMonth) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(2026, Calendar.MARCH, dayOfMonth, 8, 0);
-        return calendar.getTime();
+        return TestState.march(dayOfMonth, 8);
     }
 
     private static final float[] NIGHT = {1380, 1440, 1, 0, 120, 2, 120, 150, 0, 150, 420, 1};

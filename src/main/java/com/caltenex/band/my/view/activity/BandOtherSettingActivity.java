@@ -251,15 +251,6 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
         bindSwitch(sbtnReminderToMove, "reminder_to_move", null);
         bindSwitch(sbtnQuickView, "quick_view", effectivePeriod);
         bindSwitch(sbtnWeather, "weather", llWeather);
-        sbtnWeather.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                prefs.putBoolean("weather", isChecked);
-                send("weather", isChecked);
-                setVisible(llWeather, isChecked);
-                updateWeather();
-            }
-        });
         bindSwitch(sbtnHeartRateTimingMeasure, "heart_rate_timing_measure", null);
         bindSwitch(sbtnTempTimingMeasure, "temp_timing_measure", null);
         bindSwitch(sbtnMusicPlayer, "music_player", null);
@@ -291,7 +282,7 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
 
     // ---- switches
 
-    /** A switch kept under key and sent under it; section shows only while it is on. */
+    /** A switch kept under key and sent under it; section shows only while it is on. The weather, on, is fetched. */
     private void bindSwitch(SwitchButton switchButton, final String key, final View section) {
         boolean checked = prefs.getBoolean(key, false);
         switchButton.setCheckedImmediately(checked);
@@ -302,6 +293,9 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
                 prefs.putBoolean(key, isChecked);
                 send(key, isChecked);
                 setVisible(section, isChecked);
+                if ("weather".equals(key)) {
+                    updateWeather();
+                }
             }
         });
     }

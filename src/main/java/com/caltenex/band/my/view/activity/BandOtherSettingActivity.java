@@ -24,10 +24,12 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltenex.band.itech.fusion.R;
+import com.caltenex.band.my.ble.manager.BandConnection;
 import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.chartbind.PeriodTimeFormatter;
 import com.caltenex.band.my.contract.CitySearchView;
 import com.caltenex.band.my.event.BandMeasurementSystemChangeEvent;
+import com.caltenex.band.my.event.BluetoothStateEvent;
 import com.caltenex.band.my.event.BandTimeSystemChangeEvent;
 import com.caltenex.band.my.event.TemperatureUnitChangeEvent;
 import com.caltenex.band.my.model.BandPeriodTimeModel;
@@ -60,7 +62,9 @@ import com.caltenex.band.my.view.component.dialog.DateSelectDialog;
 import com.caltenex.band.my.view.component.dialog.PeriodSelectDialog;
 import com.caltenex.band.my.view.component.dialog.TimeSelectDialog;
 import com.caltenex.band.my.view.component.statebar.BleStateBar;
+import com.caltenex.band.my.view.component.statebar.BleStateResolver;
 import com.caltenex.band.my.view.util.TemperatureUtils;
+import com.caltenex.ble.conn.listener.CRPBleConnectionStateListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -74,6 +78,8 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The band's other settings: units, display, reminders, health measurements, the physiological
@@ -222,6 +228,12 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
     private DrinkWater drinkWater;
     private HandWashing handWashing;
     private HeartRateWarning heartRateWarning;
+    private final CRPBleConnectionStateListener connectionStateListener = new CRPBleConnectionStateListener() {
+        @Override
+        public void onConnectionStateChange(int newState) {
+            showBleState();
+        }
+    };
 
     public static Intent createIntent(Context context) {
         return new Intent(context, BandOtherSettingActivity.class);
@@ -241,6 +253,7 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
         handWashing = handWashingDao.get();
         if (handWashing == null) {
             handWashing = new HandWashing(null, false, 60, 8, 8, 0);
+            handWashingDao.insert(handWashing);
         }
         heartRateWarning = heartRateWarningDao.get();
         if (heartRateWarning == null) {
@@ -259,6 +272,31 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
         bindHandWashingSwitch();
         bindHeartRateWarningSwitch();
         showAll();
+        showBleState();
+        BandConnection.addStateListener(connectionStateListener);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        BandConnection.removeStateListener(connectionStateListener);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBluetoothStateEvent(BluetoothStateEvent event) {
+        showBleState();
+    }
+
+    /** The state bar shows why the band can't be used, and hides while it is connected. */
+    private void showBleState() {
+        BleStateBar.BleState state = BleStateResolver.resolveState();
+        if (state == BleStateBar.BleState.BLE_DEVICE_CONNECTED) {
+            bleStateBar.hide();
+        } else {
+            bleStateBar.setState(state);
+        }
     }
 
     private void showAll() {

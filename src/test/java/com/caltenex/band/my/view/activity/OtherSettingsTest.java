@@ -27,6 +27,7 @@ import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.band.provider.BandWeatherTempSystemProvider;
 import com.caltenex.band.my.model.db.proxy.DrinkWaterDaoProxy;
+import com.caltenex.band.my.model.db.proxy.HandWashingDaoProxy;
 import com.caltenex.band.my.model.db.proxy.HeartRateWarningDaoProxy;
 import com.caltenex.band.my.model.db.proxy.LocationCityProxy;
 import com.caltenex.band.my.view.component.wheelpicker.WheelPicker;
@@ -172,6 +173,10 @@ public class OtherSettingsTest {
         assertArrayEquals(new int[]{1, 160}, (int[]) band.getSetting("heart_rate_warning"));
         assertEquals(160, (int) new HeartRateWarningDaoProxy().get().getMax());
         assertTrue(text(R.id.tv_heart_rate_warning_hint).contains("160"));
+        // the hand-washing reminder's first switch: nothing stored before it
+        ((View) screen.findViewById(R.id.sbtn_hand_washing)).performClick();
+        assertArrayEquals(new int[]{1, 8, 0, 8, 60}, (int[]) band.getSetting("hand_washing"));
+        assertTrue(new HandWashingDaoProxy().get().getEnable());
 
         tap(R.id.rl_timing_blood_oxygen);
         choose(2);
@@ -236,6 +241,16 @@ public class OtherSettingsTest {
         local.measure(0, 0);
         local.layout(0, 0, 1000, 1000);
         assertEquals("北京", ((TextView) local.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+    }
+
+    @Test
+    public void theStateBarFollowsTheLink() {
+        BandConnection.disconnect();
+        assertTrue(text(R.id.tv_bar_describe).length() > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ble_state_bar).getVisibility());
+        BandConnection.connect(band.getAddress());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, screen.findViewById(R.id.ble_state_bar).getVisibility());
     }
 
     @Test

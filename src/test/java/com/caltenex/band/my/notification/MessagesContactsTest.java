@@ -135,9 +135,9 @@ public class MessagesContactsTest {
     public void switchedOnAppsReachTheBandAndOthersDoNot() {
         Activity switches = Robolectric.buildActivity(BandMessageManagerActivity.class).setup().get();
         RecyclerView rows = TestState.laidOut(switches, R.id.rcv_message_push);
-        assertEquals(7, rows.getAdapter().getItemCount());
-        // WhatsApp is the third row, after calls and SMS
-        ((View) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sbtn_message_push)).performClick();
+        assertEquals(5, rows.getAdapter().getItemCount());
+        // WhatsApp is the first row
+        ((View) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sbtn_message_push)).performClick();
 
         BandNotificationListenerService listener = Robolectric.buildService(BandNotificationListenerService.class).create().get();
         listener.onNotificationPosted(posted("com.whatsapp", "Ann", "See you at 8"));

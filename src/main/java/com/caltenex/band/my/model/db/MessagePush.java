@@ -5,8 +5,6 @@ package com.caltenex.band.my.model.db;
  */
 public class MessagePush {
     private Long id;
-    private Boolean callEnable;
-    private Boolean smsEnable;
     private Boolean whatsappEnable;
     private Boolean facebookeEnable;
     private Boolean instagramEnable;
@@ -16,10 +14,8 @@ public class MessagePush {
     public MessagePush() {
     }
 
-    public MessagePush(Long id, Boolean callEnable, Boolean smsEnable, Boolean whatsappEnable, Boolean facebookeEnable, Boolean instagramEnable, Boolean twitterEnable, Boolean othersEnable) {
+    public MessagePush(Long id, Boolean whatsappEnable, Boolean facebookeEnable, Boolean instagramEnable, Boolean twitterEnable, Boolean othersEnable) {
         this.id = id;
-        this.callEnable = callEnable;
-        this.smsEnable = smsEnable;
         this.whatsappEnable = whatsappEnable;
         this.facebookeEnable = facebookeEnable;
         this.instagramEnable = instagramEnable;
@@ -33,22 +29,6 @@ public class MessagePush {
 
     public void setId(Long id) {
         this.id = id;
-    }
-
-    public Boolean getCallEnable() {
-        return callEnable;
-    }
-
-    public void setCallEnable(Boolean callEnable) {
-        this.callEnable = callEnable;
-    }
-
-    public Boolean getSmsEnable() {
-        return smsEnable;
-    }
-
-    public void setSmsEnable(Boolean smsEnable) {
-        this.smsEnable = smsEnable;
     }
 
     public Boolean getWhatsappEnable() {

@@ -29,8 +29,6 @@ import java.util.List;
  */
 public class BandMessageManagerActivity extends BaseActivity implements BandMessagePushAdapter.ItemCheckedListener {
 
-    static final int CALL = 0;
-    static final int SMS = 1;
     static final int WHATSAPP = 4;
     static final int FACEBOOK = 34;
     static final int INSTAGRAM = 6;
@@ -59,15 +57,13 @@ public class BandMessageManagerActivity extends BaseActivity implements BandMess
         showToolbar(getString(R.string.message));
         messagePush = messageDao.get();
         if (messagePush == null) {
-            messagePush = new MessagePush(null, false, false, false, false, false, false, false);
+            messagePush = new MessagePush(null, false, false, false, false, false);
         }
         BandMessagePushAdapter adapter = new BandMessagePushAdapter();
         adapter.setOnItemCheckedChangeListener(this);
         rcvMessagePush.setLayoutManager(new LinearLayoutManager(this));
         rcvMessagePush.setAdapter(adapter);
         List<MessagePushModel> rows = new ArrayList<>();
-        rows.add(row(R.drawable.ic_message_call, R.string.message_call, CALL, messagePush.getCallEnable()));
-        rows.add(row(R.drawable.ic_message_sms, R.string.message_sms, SMS, messagePush.getSmsEnable()));
         rows.add(row(R.drawable.ic_message_whatsapp, R.string.whatsapp, WHATSAPP, messagePush.getWhatsappEnable()));
         rows.add(row(R.drawable.ic_message_facebook, R.string.facebook, FACEBOOK, messagePush.getFacebookeEnable()));
         rows.add(row(R.drawable.ic_message_instagram, R.string.instagram, INSTAGRAM, messagePush.getInstagramEnable()));
@@ -88,12 +84,6 @@ public class BandMessageManagerActivity extends BaseActivity implements BandMess
     @Override
     public void onItemChecked(int position, int type, boolean checked) {
         switch (type) {
-            case CALL:
-                messagePush.setCallEnable(checked);
-                break;
-            case SMS:
-                messagePush.setSmsEnable(checked);
-                break;
             case WHATSAPP:
                 messagePush.setWhatsappEnable(checked);
                 break;

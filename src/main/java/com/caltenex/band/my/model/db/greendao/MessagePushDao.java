@@ -23,13 +23,11 @@ public class MessagePushDao extends AbstractDao<MessagePush, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property CallEnable = new Property(1, Boolean.class, "callEnable", false, "CALL_ENABLE");
-        public final static Property SmsEnable = new Property(2, Boolean.class, "smsEnable", false, "SMS_ENABLE");
-        public final static Property WhatsappEnable = new Property(3, Boolean.class, "whatsappEnable", false, "WHATSAPP_ENABLE");
-        public final static Property FacebookeEnable = new Property(4, Boolean.class, "facebookeEnable", false, "FACEBOOKE_ENABLE");
-        public final static Property InstagramEnable = new Property(5, Boolean.class, "instagramEnable", false, "INSTAGRAM_ENABLE");
-        public final static Property TwitterEnable = new Property(6, Boolean.class, "twitterEnable", false, "TWITTER_ENABLE");
-        public final static Property OthersEnable = new Property(7, Boolean.class, "othersEnable", false, "OTHERS_ENABLE");
+        public final static Property WhatsappEnable = new Property(1, Boolean.class, "whatsappEnable", false, "WHATSAPP_ENABLE");
+        public final static Property FacebookeEnable = new Property(2, Boolean.class, "facebookeEnable", false, "FACEBOOKE_ENABLE");
+        public final static Property InstagramEnable = new Property(3, Boolean.class, "instagramEnable", false, "INSTAGRAM_ENABLE");
+        public final static Property TwitterEnable = new Property(4, Boolean.class, "twitterEnable", false, "TWITTER_ENABLE");
+        public final static Property OthersEnable = new Property(5, Boolean.class, "othersEnable", false, "OTHERS_ENABLE");
     }
 
     public MessagePushDao(DaoConfig config) {
@@ -44,8 +42,6 @@ public class MessagePushDao extends AbstractDao<MessagePush, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"MESSAGE_PUSH\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," +
-                "\"CALL_ENABLE\" INTEGER," +
-                "\"SMS_ENABLE\" INTEGER," +
                 "\"WHATSAPP_ENABLE\" INTEGER," +
                 "\"FACEBOOKE_ENABLE\" INTEGER," +
                 "\"INSTAGRAM_ENABLE\" INTEGER," +
@@ -67,39 +63,29 @@ public class MessagePushDao extends AbstractDao<MessagePush, Long> {
             stmt.bindLong(1, id);
         }
 
-        Boolean callEnable = entity.getCallEnable();
-        if (callEnable != null) {
-            stmt.bindLong(2, callEnable ? 1L : 0L);
-        }
-
-        Boolean smsEnable = entity.getSmsEnable();
-        if (smsEnable != null) {
-            stmt.bindLong(3, smsEnable ? 1L : 0L);
-        }
-
         Boolean whatsappEnable = entity.getWhatsappEnable();
         if (whatsappEnable != null) {
-            stmt.bindLong(4, whatsappEnable ? 1L : 0L);
+            stmt.bindLong(2, whatsappEnable ? 1L : 0L);
         }
 
         Boolean facebookeEnable = entity.getFacebookeEnable();
         if (facebookeEnable != null) {
-            stmt.bindLong(5, facebookeEnable ? 1L : 0L);
+            stmt.bindLong(3, facebookeEnable ? 1L : 0L);
         }
 
         Boolean instagramEnable = entity.getInstagramEnable();
         if (instagramEnable != null) {
-            stmt.bindLong(6, instagramEnable ? 1L : 0L);
+            stmt.bindLong(4, instagramEnable ? 1L : 0L);
         }
 
         Boolean twitterEnable = entity.getTwitterEnable();
         if (twitterEnable != null) {
-            stmt.bindLong(7, twitterEnable ? 1L : 0L);
+            stmt.bindLong(5, twitterEnable ? 1L : 0L);
         }
 
         Boolean othersEnable = entity.getOthersEnable();
         if (othersEnable != null) {
-            stmt.bindLong(8, othersEnable ? 1L : 0L);
+            stmt.bindLong(6, othersEnable ? 1L : 0L);
         }
     }
 
@@ -112,39 +98,29 @@ public class MessagePushDao extends AbstractDao<MessagePush, Long> {
             stmt.bindLong(1, id);
         }
 
-        Boolean callEnable = entity.getCallEnable();
-        if (callEnable != null) {
-            stmt.bindLong(2, callEnable ? 1L : 0L);
-        }
-
-        Boolean smsEnable = entity.getSmsEnable();
-        if (smsEnable != null) {
-            stmt.bindLong(3, smsEnable ? 1L : 0L);
-        }
-
         Boolean whatsappEnable = entity.getWhatsappEnable();
         if (whatsappEnable != null) {
-            stmt.bindLong(4, whatsappEnable ? 1L : 0L);
+            stmt.bindLong(2, whatsappEnable ? 1L : 0L);
         }
 
         Boolean facebookeEnable = entity.getFacebookeEnable();
         if (facebookeEnable != null) {
-            stmt.bindLong(5, facebookeEnable ? 1L : 0L);
+            stmt.bindLong(3, facebookeEnable ? 1L : 0L);
         }
 
         Boolean instagramEnable = entity.getInstagramEnable();
         if (instagramEnable != null) {
-            stmt.bindLong(6, instagramEnable ? 1L : 0L);
+            stmt.bindLong(4, instagramEnable ? 1L : 0L);
         }
 
         Boolean twitterEnable = entity.getTwitterEnable();
         if (twitterEnable != null) {
-            stmt.bindLong(7, twitterEnable ? 1L : 0L);
+            stmt.bindLong(5, twitterEnable ? 1L : 0L);
         }
 
         Boolean othersEnable = entity.getOthersEnable();
         if (othersEnable != null) {
-            stmt.bindLong(8, othersEnable ? 1L : 0L);
+            stmt.bindLong(6, othersEnable ? 1L : 0L);
         }
     }
 
@@ -161,21 +137,17 @@ public class MessagePushDao extends AbstractDao<MessagePush, Long> {
             cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0,
             cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0,
             cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0,
-            cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0,
-            cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0,
-            cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0);
+            cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);
     }
 
     @Override
     public void readEntity(Cursor cursor, MessagePush entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCallEnable(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
-        entity.setSmsEnable(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
-        entity.setWhatsappEnable(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
-        entity.setFacebookeEnable(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
-        entity.setInstagramEnable(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);
-        entity.setTwitterEnable(cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0);
-        entity.setOthersEnable(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0);
+        entity.setWhatsappEnable(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
+        entity.setFacebookeEnable(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
+        entity.setInstagramEnable(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+        entity.setTwitterEnable(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+        entity.setOthersEnable(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.caltenex.band.my.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,7 +151,7 @@ public class WatchFaceFirmwareTest {
         Activity offline = Robolectric.buildActivity(FindWatchFaceActivity.class).setup().get();
         View offlineRoot = offline.getWindow().getDecorView();
         waitFor(() -> TestState.laidOut(offlineRoot, R.id.rcv_watch_face).findViewById(R.id.btn_refresh) != null);
-        assertNotNull(offline.findViewById(R.id.btn_refresh));
+        assertEquals("No network connection", ((TextView) offline.findViewById(R.id.tv_net_error)).getText().toString());
     }
 
     @Test

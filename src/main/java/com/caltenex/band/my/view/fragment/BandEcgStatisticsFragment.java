@@ -1,5 +1,6 @@
 package com.caltenex.band.my.view.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,11 +16,13 @@ import com.caltenex.band.my.ecg.view.EcgView;
 import com.caltenex.band.my.model.db.Ecg;
 import com.caltenex.band.my.model.db.proxy.EcgDaoProxy;
 import com.caltenex.band.my.util.DateUtils2;
+import com.caltenex.band.my.view.activity.BandEcgMesaureActivity;
 import com.caltenex.band.my.view.activity.BandEcgResultActivity;
 import com.caltenex.band.my.view.fragment.base.BaseStatisticsFragment;
 
 /**
- * An ECG measurement: its trace, average heart rate and time; the trace opens its full view.
+ * An ECG measurement: its trace, average heart rate and time; the trace opens its full view, and
+ * a button opens the measure screen for a new one.
  */
 public class BandEcgStatisticsFragment extends BaseStatisticsFragment {
 
@@ -53,6 +56,12 @@ public class BandEcgStatisticsFragment extends BaseStatisticsFragment {
             ((TextView) view.findViewById(R.id.tv_measure_date)).setText(DateUtils2.format(ecg.getDate(),
                     getString(R.string.month_day_year_format)));
         }
+        view.findViewById(R.id.btn_ecg_measure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), BandEcgMesaureActivity.class));
+            }
+        });
         return view;
     }
 }

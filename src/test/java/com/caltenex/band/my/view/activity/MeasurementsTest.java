@@ -128,7 +128,13 @@ public class MeasurementsTest {
 
     @Test
     public void anEcgFromTheBandIsStoredShownAndOpenedFromTheHistory() throws Exception {
-        BaseActivity measure = Robolectric.buildActivity(BandEcgMesaureActivity.class).setup().get();
+        // with one ECG stored, its statistics open the measure screen for another
+        store(CRPMeasurement.ECG, day(10, 9), new float[]{65, 250}, new float[]{0, 5, -5});
+        BaseActivity last = Robolectric.buildActivity(BandEcgStatisticsActivity.class).setup().get();
+        assertEquals("65", text(top(last), R.id.tv_ecg_average_heart_rate));
+        top(last).findViewById(R.id.btn_ecg_measure).performClick();
+        BaseActivity measure = Robolectric.buildActivity(BandEcgMesaureActivity.class,
+                shadowOf(last).getNextStartedActivity()).setup().get();
         top(measure).findViewById(R.id.btn_ecg_start).performClick();
         assertEquals(true, band.getSetting("measuring_" + CRPMeasurement.ECG));
         float[] samples = {0, 10, 40, 120, 300, 80, -60, -20, 0};

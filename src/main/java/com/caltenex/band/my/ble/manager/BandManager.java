@@ -265,10 +265,10 @@ public class BandManager {
         EventBus bus = EventBus.getDefault();
         switch (m.getType()) {
             case CRPMeasurement.STEPS:
-                bus.post(new StepChangeEvent(saveStep(m)));
+                postToday(m, new StepChangeEvent(saveStep(m)));
                 break;
             case CRPMeasurement.SLEEP:
-                bus.post(new SleepChangeEvent(saveSleep(m)));
+                postToday(m, new SleepChangeEvent(saveSleep(m)));
                 break;
             case CRPMeasurement.HEART_RATE:
                 OnceHeartRate once = new OnceHeartRate(null, m.getDate(), (int) v[0]);
@@ -278,9 +278,9 @@ public class BandManager {
             case CRPMeasurement.HEART_RATE_ALL_DAY:
                 int[] zones = zoneMinutes(m.getSeries(), m.getInterval());
                 HeartRate heartRate = new HeartRate(null, m.getDate(), average(m.getSeries()),
-                        JsonUtils.toJson(m.getSeries()), zones[0], zones[1], zones[2], zones[3], zones[4]);
+                        JsonUtils.toJson(dayOf(m)), zones[0], zones[1], zones[2], zones[3], zones[4]);
                 new HeartRateDaoProxy().insert(heartRate);
-                bus.post(new HeartRate24HoursChangeEvent(heartRate));
+                postToday(m, new HeartRate24HoursChangeEvent(heartRate));
                 break;
             case CRPMeasurement.ACTIVE_HEART_RATE:
                 int[] activeZones = zoneMinutes(m.getSeries(), m.getInterval());
@@ -299,7 +299,7 @@ public class BandManager {
                 TimingBloodOxygen timingBo = new TimingBloodOxygen(null, m.getDate(), (float) average(m.getSeries()),
                         JsonUtils.toJson(m.getSeries()));
                 new TimingBloodOxygenDaoProxy().insert(timingBo);
-                bus.post(new TimingBloodOxygenChangeEvent(timingBo));
+                postToday(m, new TimingBloodOxygenChangeEvent(timingBo));
                 break;
             case CRPMeasurement.BLOOD_PRESSURE:
                 BloodPressure pressure = new BloodPressure(null, m.getDate(), (int) v[0], (int) v[1]);
@@ -328,6 +328,23 @@ public class BandManager {
             default:
                 break;
         }
+    }
+
+    /** Posts the event of a day's record only for today's: the screens that take it show today. */
+    private static void postToday(CRPMeasurement m, Object event) {
+        if (DateUtils2.daysBetween(m.getDate(), new Date()) == 0) {
+            EventBus.getDefault().post(event);
+        }
+    }
+
+    /** The series laid into its day: a slot each interval from midnight, 0 where nothing was measured. */
+    private static float[] dayOf(CRPMeasurement m) {
+        float[] day = new float[1440 / m.getInterval()];
+        int first = (int) ((m.getDate().getTime() - DateUtils2.getDayStart(m.getDate()).getTime()) / 60000) / m.getInterval();
+        for (int i = 0; i < m.getSeries().length && first + i < day.length; i++) {
+            day[first + i] = m.getSeries()[i];
+        }
+        return day;
     }
 
     /** values: steps, distance (m), calories, minutes; the day of the record's date. */

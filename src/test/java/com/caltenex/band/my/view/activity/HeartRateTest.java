@@ -22,8 +22,10 @@ import com.caltenex.band.my.contract.PressureDataView;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
 import com.caltenex.band.my.util.ActivityTimeCalculator;
+import com.caltenex.band.my.view.component.chart.CrpLineChart;
 import com.caltenex.ble.VirtualBand;
 import com.caltenex.ble.conn.bean.CRPMeasurement;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +81,22 @@ public class HeartRateTest {
                 Band24HourHeartRateStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), day(11, 0), 17)).setup().get();
         assertEquals("121 bpm", text(screen, R.id.tv_heart_rate_average));
         assertEquals("30 / 30 / 30 / 30 / 30", text(screen, R.id.tv_heart_rate_zones));
+    }
+
+    @Test
+    public void aSeriesSitsAtItsHoursOnTheDayCurve() {
+        // from 08:00, a value every 5 minutes
+        BandManager.getInstance().store(new CRPMeasurement(CRPMeasurement.HEART_RATE_ALL_DAY, day(11, 8), day(11, 9), 5,
+                null, new float[]{70, 80, 90}));
+        Activity screen = Robolectric.buildActivity(Band24HourHeartRateStatisticsActivity.class,
+                Band24HourHeartRateStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), day(11, 0), 17)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CrpLineChart curve = screen.findViewById(R.id.heart_rate_chart);
+        IDataSet points = curve.getData().getDataSetByIndex(0);
+        assertEquals(288, points.getEntryCount());
+        assertEquals(0f, points.getEntryForIndex(95).getY(), 0f);
+        assertEquals(70f, points.getEntryForIndex(96).getY(), 0f);
+        assertEquals(90f, points.getEntryForIndex(98).getY(), 0f);
     }
 
     private static final class Values implements PressureDataView {

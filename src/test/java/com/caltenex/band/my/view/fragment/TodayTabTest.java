@@ -122,6 +122,19 @@ public class TodayTabTest {
     }
 
     @Test
+    public void aSyncOfTwoDaysLeavesTodaysCardsOnToday() {
+        bindBand();
+        store(CRPMeasurement.STEPS, new float[]{7321, 5000, 300, 60}, new float[0]);
+        open();
+        Date yesterday = new Date(System.currentTimeMillis() - 86400000L);
+        BandManager.getInstance().store(new CRPMeasurement(CRPMeasurement.STEPS, yesterday, yesterday, 1,
+                new float[]{11111, 8000, 450, 90}, new float[0]));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7,321", text(2, R.id.tv_date_first_part));
+        assertEquals("7,321", text(0, R.id.tv_today_steps));
+    }
+
+    @Test
     public void aTapOnEachCardOpensItsScreen() {
         bindBand();
         store(CRPMeasurement.TRAINING, new float[]{49, 3200, 2500, 180}, new float[]{120, 140});

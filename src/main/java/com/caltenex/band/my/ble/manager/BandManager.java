@@ -425,7 +425,8 @@ public class BandManager {
 
     /**
      * Minutes in the five heart-rate zones of the user's age (from 50, 60, 70, 80 and 90 % of the
-     * maximum); a value below the first bound counts in none.
+     * maximum), in the entities' order: light, weight control, anaerobic (from 80 %), aerobic (from
+     * 70 %), maximum; a value below the first bound counts in none.
      */
     static int[] zoneMinutes(float[] rates, int interval) {
         float[] bounds = ActivityTimeCalculator.getSegmentXValues(UserAgeProvider.getUserAge());
@@ -438,7 +439,7 @@ public class BandManager {
                 }
             }
         }
-        return zones;
+        return new int[]{zones[0], zones[1], zones[3], zones[2], zones[4]};
     }
 
     /** The average of the values above 0, rounded; 0 when there are none. */

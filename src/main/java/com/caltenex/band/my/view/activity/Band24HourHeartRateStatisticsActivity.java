@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.contract.HeartRateDataView;
 import com.caltenex.band.my.presenter.HeartRatePresenter;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
+import com.caltenex.band.my.view.activity.base.BaseCalendarHistoryActivity;
 import com.caltenex.band.my.view.fragment.statistics.heartrate.HeartRateDayStatisticsFragment;
 import com.caltenex.band.my.view.fragment.statistics.heartrate.HeartRateMonthStaisticsFragment;
 import com.caltenex.band.my.view.fragment.statistics.heartrate.HeartRateWeekStatisticsFragment;
@@ -25,7 +28,7 @@ import java.util.Locale;
 
 /**
  * The all-day heart rate of a day: pages for the day's curve, the week and the month, and under
- * them the day's average and minutes per zone.
+ * them the day's average and minutes per zone; the history calendar opens from the menu.
  */
 public class Band24HourHeartRateStatisticsActivity extends BaseActivity implements HeartRateDataView {
 
@@ -93,6 +96,28 @@ public class Band24HourHeartRateStatisticsActivity extends BaseActivity implemen
     protected void onDestroy() {
         presenter.detachView();
         super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.history_menu, menu);
+        final MenuItem item = menu.findItem(R.id.menu_band_data_history);
+        item.getActionView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onOptionsItemSelected(item);
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_band_data_history) {
+            startActivity(BaseCalendarHistoryActivity.newIntent(this, BandHeartRateHistoryActivity.class, getStatisticsDate()));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Minutes in the light, weight-control, aerobic, anaerobic and maximum zones. */

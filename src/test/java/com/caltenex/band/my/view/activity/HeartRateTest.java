@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caltenex.band.itech.fusion.R;
@@ -22,6 +23,7 @@ import com.caltenex.band.my.contract.PressureDataView;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
 import com.caltenex.band.my.util.ActivityTimeCalculator;
+import com.caltenex.band.my.view.component.TrainingRangeAnalysisView;
 import com.caltenex.band.my.view.component.chart.CrpLineChart;
 import com.caltenex.ble.VirtualBand;
 import com.caltenex.ble.conn.bean.CRPMeasurement;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 
@@ -99,6 +102,27 @@ public class HeartRateTest {
         assertEquals(90f, points.getEntryForIndex(98).getY(), 0f);
     }
 
+    @Test
+    public void theHistoryOpensADaysTwentyFourHourScreen() {
+        store(CRPMeasurement.HEART_RATE_ALL_DAY, day(10, 0), null, new float[]{80, 90});
+        store(CRPMeasurement.HEART_RATE_ALL_DAY, day(11, 0), null, new float[]{60});
+        Activity screen = Robolectric.buildActivity(Band24HourHeartRateStatisticsActivity.class,
+                Band24HourHeartRateStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), day(11, 0), 17)).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.menu_band_data_history);
+        assertEquals(BandHeartRateHistoryActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent tenth = StepSleepTest.openDayFromCalendar(BandHeartRateHistoryActivity.class, 10, "100%");
+        Activity opened = Robolectric.buildActivity(Band24HourHeartRateStatisticsActivity.class, tenth).setup().get();
+        assertEquals("85 bpm", text(opened, R.id.tv_heart_rate_average));
+    }
+
+    /** The minutes the zone rows show: light, weight control, aerobic, anaerobic, maximum. */
+    private static int[] zoneRows(Activity screen, int id) throws Exception {
+        Field minutes = TrainingRangeAnalysisView.class.getDeclaredField("minutes");
+        minutes.setAccessible(true);
+        return (int[]) minutes.get(screen.findViewById(id));
+    }
+
     private static final class Values implements PressureDataView {
         List<Float> values;
 
@@ -137,7 +161,7 @@ public class HeartRateTest {
     }
 
     @Test
-    public void anActiveMeasurementFromTheBandIsStoredAndShown() {
+    public void anActiveMeasurementFromTheBandIsStoredAndShown() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         VirtualBand band = VirtualBand.inRange("C1:00:00:00:00:0B", "Band CB");
         BandInfoManager.saveBand(band.getAddress(), band.getName());
@@ -145,14 +169,16 @@ public class HeartRateTest {
         Activity screen = Robolectric.buildActivity(BandActivieHeartRateActivity.class).setup().get();
 
         band.finishMeasurement(new CRPMeasurement(CRPMeasurement.ACTIVE_HEART_RATE, day(11, 18), day(11, 19), 1,
-                null, new float[]{110, 130, 150}));
+                null, new float[]{110, 130, 130, 150}));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, new ActiveHeartRateDaoProxy().getAll().size());
         assertEquals("130 bpm", text(screen, R.id.tv_average_heart_rate));
+        // age 36: 110 in the weight-control zone, 130 aerobic (from 70 %), 150 anaerobic (from 80 %)
+        assertArrayEquals(new int[]{0, 1, 2, 1, 0}, zoneRows(screen, R.id.heart_rate_range_analysis));
     }
 
     @Test
-    public void aTrainingFromTheHistoryShowsItsNumbers() {
+    public void aTrainingFromTheHistoryShowsItsNumbers() throws Exception {
         store(CRPMeasurement.TRAINING, day(11, 18), new float[]{49, 3200, 2500, 180}, new float[]{120, 140});
         Activity history = Robolectric.buildActivity(BandTrainingHistoryActivity.class).setup().get();
         TestState.tapHistoryRow(history.getWindow().getDecorView(), 0);
@@ -162,5 +188,8 @@ public class HeartRateTest {
         assertEquals("2.50", text(training, R.id.tv_run_distance));
         assertEquals("60", text(training, R.id.tv_training_time));
         assertEquals("130", text(training, R.id.tv_run_average_heart_rate));
+        assertArrayEquals(new int[]{0, 1, 1, 0, 0}, zoneRows(training, R.id.heart_rate_range_analysis));
+        assertEquals(View.VISIBLE, training.findViewById(R.id.ll_run_heart_rate_statistics_view).getVisibility());
+        assertEquals(View.GONE, training.findViewById(R.id.ll_swim_heart_rate_statistics_view).getVisibility());
     }
 }

@@ -76,7 +76,7 @@ public class StepSleepTest {
         assertEquals("4,000", text(steps, R.id.tv_today_steps));
     }
 
-    private static Intent openDayFromCalendar(Class<? extends BaseCalendarHistoryActivity> cls, int dayOfMonth, String completion) {
+    static Intent openDayFromCalendar(Class<? extends BaseCalendarHistoryActivity> cls, int dayOfMonth, String completion) {
         Activity calendar = Robolectric.buildActivity(cls, BaseCalendarHistoryActivity.newIntent(RuntimeEnvironment.getApplication(), cls, day(dayOfMonth))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cells = TestState.laidOut(calendar, R.id.rcv_history_calendar);

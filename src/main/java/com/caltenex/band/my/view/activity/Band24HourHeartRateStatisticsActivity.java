@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -56,31 +54,9 @@ public class Band24HourHeartRateStatisticsActivity extends BaseActivity implemen
         showToolbar(getString(R.string.continuous_heart_rate));
         averageText = findViewById(R.id.tv_heart_rate_average);
         zonesText = findViewById(R.id.tv_heart_rate_zones);
-        final List<Fragment> pages = Arrays.asList(page(new HeartRateDayStatisticsFragment()),
+        List<Fragment> pages = Arrays.asList(page(new HeartRateDayStatisticsFragment()),
                 page(new HeartRateWeekStatisticsFragment()), page(new HeartRateMonthStaisticsFragment()));
-        final ViewPager pager = findViewById(R.id.vp_heart_rate);
-        pager.setOffscreenPageLimit(pages.size());
-        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-        });
-        int[] tabs = {R.id.tv_tab_day, R.id.tv_tab_week, R.id.tv_tab_month};
-        for (int i = 0; i < tabs.length; i++) {
-            final int page = i;
-            findViewById(tabs[i]).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pager.setCurrentItem(page);
-                }
-            });
-        }
+        StatisticsPagesActivity.showPages(this, pages);
         presenter.attachView(this);
         presenter.loadHeartRate(getStatisticsDate());
     }

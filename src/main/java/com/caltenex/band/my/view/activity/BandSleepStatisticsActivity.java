@@ -28,6 +28,9 @@ import com.caltenex.band.my.view.activity.base.BaseCalendarHistoryActivity;
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 import com.caltenex.band.my.view.component.chart.CrpLineChart;
 import com.caltenex.band.my.view.component.segmentedbar.SegmentedBarView;
+import com.caltenex.band.my.view.fragment.statistics.sleep.SleepDayStatisticsFragment;
+import com.caltenex.band.my.view.fragment.statistics.sleep.SleepMonthStatisticsFragment;
+import com.caltenex.band.my.view.fragment.statistics.sleep.SleepWeekStatisticsFragment;
 import com.caltenex.band.my.view.util.DateRangeUtils;
 import com.caltenex.band.my.view.util.SleepDataUtils;
 
@@ -37,7 +40,8 @@ import java.util.List;
 
 /**
  * A night's sleep: total, deep, light and awake times against the goal, its score, the week's
- * scores and the last 7 nights; the history calendar opens from the menu.
+ * scores and the last 7 nights; the history calendar and the day, week and month pages open from
+ * the menu.
  */
 public class BandSleepStatisticsActivity extends BaseActivity implements BodyDataView {
 
@@ -116,7 +120,7 @@ public class BandSleepStatisticsActivity extends BaseActivity implements BodyDat
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.history_menu, menu);
+        getMenuInflater().inflate(R.menu.calendar_menu, menu);
         final MenuItem item = menu.findItem(R.id.menu_band_data_history);
         item.getActionView().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,6 +135,11 @@ public class BandSleepStatisticsActivity extends BaseActivity implements BodyDat
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_band_data_history) {
             startActivity(BaseCalendarHistoryActivity.newIntent(this, BandSleepHistoryActivity.class, getStatisticsDate()));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_statistics_pages) {
+            startActivity(StatisticsPagesActivity.newIntent(this, R.string.sleep, getStatisticsDate(),
+                    SleepDayStatisticsFragment.class, SleepWeekStatisticsFragment.class, SleepMonthStatisticsFragment.class));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -34,6 +34,9 @@ import com.caltenex.band.my.view.component.chart.formatter.ChartXAxisFormatter;
 import com.caltenex.band.my.view.component.chart.formatter.ZeroDecimalFormatter;
 import com.caltenex.band.my.view.component.chart.marker.BaseMarkerView;
 import com.caltenex.band.my.view.component.chart.marker.OnceHeartRtaeMarkerView;
+import com.caltenex.band.my.view.fragment.statistics.step.StepDayStatisticsFragement;
+import com.caltenex.band.my.view.fragment.statistics.step.StepMonthStatisticsFragment;
+import com.caltenex.band.my.view.fragment.statistics.step.StepWeekStatisticsFragment;
 import com.caltenex.band.my.view.util.CalorieUnitUtils;
 import com.caltenex.band.my.view.util.DateRangeUtils;
 
@@ -303,6 +306,11 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
             }
             case R.id.menu_band_data_history: {
                 openHistory();
+                break;
+            }
+            case R.id.menu_statistics_pages: {
+                startActivity(StatisticsPagesActivity.newIntent(this, R.string.my_steps, getStatisticsDate(),
+                        StepDayStatisticsFragement.class, StepWeekStatisticsFragment.class, StepMonthStatisticsFragment.class));
                 break;
             }
             default: {

@@ -34,6 +34,7 @@ import com.caltenex.band.my.view.activity.BandScanActivity;
 import com.caltenex.band.my.view.activity.BandSleepStatisticsActivity;
 import com.caltenex.band.my.view.activity.BandStepStatisticsActivity;
 import com.caltenex.band.my.view.activity.BandTempStatisticsActivity;
+import com.caltenex.band.my.view.activity.BandTimingBoStatisticsActivity;
 import com.caltenex.band.my.view.activity.BandTrainingHistoryActivity;
 import com.caltenex.band.my.view.activity.BandTrainingStatisticsActivity;
 import com.caltenex.band.my.view.activity.WaterIntakeCompleteActivity;
@@ -225,6 +226,9 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
                 break;
             case 5:
                 intent = BandBoStatisticsActivity.createBaseIntent(activity);
+                break;
+            case 20:
+                intent = BaseBandStatisticsActivity.createIntent(activity, BandTimingBoStatisticsActivity.class);
                 break;
             case 4:
                 intent = BaseBandStatisticsActivity.createIntent(activity, BandBpStatisticsActivity.class);

@@ -94,6 +94,14 @@ public class MeasurementsTest {
     }
 
     @Test
+    public void theAllDayBloodOxygenPageShowsTodaysAverage() {
+        store(CRPMeasurement.BLOOD_OXYGEN_ALL_DAY, new Date(), null, new float[]{96, 0, 98});
+        BaseActivity screen = Robolectric.buildActivity(BandTimingBoStatisticsActivity.class).setup().get();
+        assertEquals("97", text(top(screen), R.id.tv_date_first_part));
+        assertEquals("96", text(top(screen), R.id.tv_min_bo));
+    }
+
+    @Test
     public void bloodPressureShowsTheLatestAndTheHistoryOpensOne() {
         store(CRPMeasurement.BLOOD_PRESSURE, day(10, 9), new float[]{131, 85}, null);
         store(CRPMeasurement.BLOOD_PRESSURE, day(11, 9), new float[]{118, 76}, null);

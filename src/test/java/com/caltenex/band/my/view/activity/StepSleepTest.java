@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caltenex.band.itech.fusion.R;
@@ -112,6 +115,31 @@ public class StepSleepTest {
         assertEquals("120", text(sleep, R.id.tv_sleep_restful));
         assertEquals("30", text(sleep, R.id.tv_sleep_awake));
         assertEquals(String.valueOf(night.getScore()), text(sleep, R.id.tv_sleep_quality));
+    }
+
+    /** The day, week and month pages that the screen's menu opens, laid out: the page at that index. */
+    private static View page(Activity screen, int index) {
+        shadowOf(screen).clickMenuItem(R.id.menu_statistics_pages);
+        Activity pages = Robolectric.buildActivity(StatisticsPagesActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewPager pager = pages.findViewById(R.id.vp_statistics);
+        pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    @Test
+    public void dayWeekAndMonthPagesOpenFromTheStepAndSleepScreens() {
+        Activity steps = Robolectric.buildActivity(BandStepStatisticsActivity.class,
+                BandStepStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), day(11))).setup().get();
+        CrpBarChart month = page(steps, 2).findViewById(R.id.steps_statistics_chart);
+        assertEquals(4000f, month.getData().getDataSetByIndex(0).getEntryForIndex(8).getY(), 0.5f);
+
+        Activity sleep = Robolectric.buildActivity(BandSleepStatisticsActivity.class,
+                BandSleepStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), day(11))).setup().get();
+        View night = page(sleep, 0);
+        assertEquals("11:00 PM", ((TextView) night.findViewById(R.id.tv_fall_asleep_time)).getText().toString());
+        assertEquals("07:00 AM", ((TextView) night.findViewById(R.id.tv_wake_up_time)).getText().toString());
     }
 
     @Test

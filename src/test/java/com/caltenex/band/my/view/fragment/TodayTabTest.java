@@ -146,6 +146,7 @@ public class TodayTabTest {
         screens.put(18, "BandOnceHeartRateStatisticsActivity");
         screens.put(16, "BandActivieHeartRateActivity");
         screens.put(5, "BandBoStatisticsActivity");
+        screens.put(20, "BandTimingBoStatisticsActivity");
         screens.put(4, "BandBpStatisticsActivity");
         screens.put(21, "BandTempStatisticsActivity");
         screens.put(6, "BandEcgStatisticsActivity");
@@ -157,7 +158,6 @@ public class TodayTabTest {
             assertEquals(entry.getValue(), intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
         card(0).performClick();
-        card(20).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

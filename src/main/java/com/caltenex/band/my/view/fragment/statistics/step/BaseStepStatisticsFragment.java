@@ -97,11 +97,10 @@ public abstract class BaseStepStatisticsFragment extends BaseStatisticsFragment 
         unbinder.unbind();
     }
 
-    /** No steps in the period. */
+    /** No steps a slot in the period: the chart empties, the total stays as the loader showed it. */
     @Override
     public void onWaterSaved() {
         stepsStatisticsChart.setData(null);
-        tvSteps.setText("0");
     }
 
     @Override

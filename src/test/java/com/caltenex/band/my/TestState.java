@@ -62,6 +62,12 @@ public final class TestState {
 
     /** Taps the row at that position of a history list (rcv_history_list). */
     public static void tapHistoryRow(android.view.View root, int position) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(com.caltenex.band.itech.fusion.R.id.rcv_history_list);
+        // the history's adapter reaches the main thread from an io thread
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         laidOut(root, com.caltenex.band.itech.fusion.R.id.rcv_history_list)
                 .findViewHolderForAdapterPosition(position).itemView.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

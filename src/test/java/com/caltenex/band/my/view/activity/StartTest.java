@@ -18,6 +18,7 @@ import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.TestState;
 import com.caltenex.band.my.model.db.Alarm;
 import com.caltenex.band.my.model.db.proxy.BandAlarmDaoProxy;
+import com.caltenex.band.my.view.fragment.statistics.sleep.SleepDayStatisticsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +82,8 @@ public class StartTest {
         Map<String, Intent> intents = new HashMap<>();
         intents.put(BandAlarmEditActivity.class.getName(), BandAlarmEditActivity.createIntent(context, 0));
         intents.put(BandStepStatisticsActivity.class.getName(), BandStepStatisticsActivity.newIntent(context, new Date()));
+        intents.put(StatisticsPagesActivity.class.getName(), StatisticsPagesActivity.newIntent(context, R.string.sleep, new Date(),
+                SleepDayStatisticsFragment.class));
         List<String> failed = new ArrayList<>();
         int opened = 0;
         for (ActivityInfo info : activities) {
@@ -101,6 +104,6 @@ public class StartTest {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
-        assertEquals(43, opened);
+        assertEquals(46, opened);
     }
 }

@@ -40,12 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as a phone would, without an emulator: the launcher activity of the manifest (or
  * -Dactivity=), following each screen it opens, then the taps of -Dclick=id,id (a view's id, or its text); prints the screen's
- * texts and saves it as target/screen.png (-Dpng=). The backend replacement answers on loopback.
+ * texts and saves it as target/screen.png (-Dpng=). The backend replacement answers on loopback; a
+ * permission a screen asks for is allowed; the phone's contact book holds the tests' contacts.
  * -Dreturning=true starts as a returning user (the profile was filled in before); -Dband=NAME puts
  * a band of that name in range and binds it; -Ddata=FILE stores measurements as a sync
  * from the band does, a line each: TYPE DAYS_AGO v1,v2,.. [s1,s2,..] with TYPE a CRPMeasurement
@@ -56,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RunApp {
 
     private Activity activity;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -71,6 +74,8 @@ public class RunApp {
         if (Boolean.getBoolean("returning")) {
             SharedPreferencesHelper.getInstance().putBoolean("first_open_app", false);
         }
+        // the phone's contact book: the tests' Ann and Bob
+        Robolectric.setupContentProvider(com.caltenex.band.my.notification.MessagesContactsTest.Contacts.class, "com.android.contacts");
         String band = System.getProperty("band", "");
         if (!band.isEmpty()) {
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -148,10 +153,11 @@ public class RunApp {
         follow();
     }
 
-    /** Waits 1.5 s for timers (the splash waits a second), and opens what the screen started. */
+    /** Waits 1.5 s for timers (the splash waits a second), allows what it asks, and opens what the screen started. */
     private void follow() throws Exception {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            allowAskedPermissions();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("== " + activity.getClass().getSimpleName() + " opens " + next.getComponent().getShortClassName());
@@ -160,6 +166,16 @@ public class RunApp {
             }
             Thread.sleep(100);
         }
+    }
+
+    /** A permission the screen asks for is allowed, as a user tapping Allow would. */
+    private void allowAskedPermissions() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered) return;
+        answered = asked;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        System.out.println("== allowed " + String.join(",", asked.requestedPermissions));
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
 
     private View find(String id) {

@@ -64,5 +64,12 @@ final class ContactPermissions {
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, READ_CONTACTS_PERMISSIONS, REQUEST_READ_CONTACTS);
         }
+
+        @Override
+        public void cancel() {
+            SelectContactActivity activity = this.activityRef.get();
+            if (activity == null) return;
+            activity.onContactsPermissionDenied();
+        }
     }
 }

@@ -23,7 +23,7 @@ public class BloodOxygenChartBinder {
 
     public void setupChart() {
         chart.setup(400);
-        chart.getXAxis().setDrawLabels(false);
+        chart.getXAxis().setDrawGridLines(false);
 
         int lineColor = ContextCompat.getColor(context, R.color.color_blood_oxygen);
         // Five y-axis labels, drawn in the blood oxygen colour.

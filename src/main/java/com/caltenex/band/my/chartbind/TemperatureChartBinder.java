@@ -65,7 +65,7 @@ public class TemperatureChartBinder {
 
     public void setupChart(boolean useF) {
         chart.setup(400);
-        chart.getXAxis().setDrawLabels(false);
+        chart.getXAxis().setDrawGridLines(false);
 
         // 显示范围
         chart.setMinValue(toDisplayTemp(35f, useF));

@@ -25,8 +25,7 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataTypeModel
         super(data);
         this.context = context;
         // The addItemType override records each type in itemTypes, and addTypeIfMissing accepts
-        // only those types. Several types share a layout: 17 and 18, 19 and 22, and 16 with 48 to
-        // 75.
+        // only those types. Several types share a layout: 17, 19 and 22, and 16 with 48 to 75.
         addItemType(0, R.layout.item_goal_steps);
         addItemType(1, R.layout.item_add_band);
         addItemType(2, R.layout.item_band_step);

@@ -59,8 +59,8 @@ public class CardFactory {
                 cardItem = new MovementCard(context, holder, cardType);
                 break;
 
-            // These two types build the same class but are cached under separate keys. Each one
-            // gets its own instance and its own bus registration.
+            // These two types, and 22 below, build the same class but are cached under separate
+            // keys. Each one gets its own instance and its own bus registration.
             case 17:
             case 19:
                 cardItem = new HeartRateItem(context, holder);

@@ -96,7 +96,7 @@ public class CrpLineChart extends LineChart {
         //设置位置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
         //设置x的标签数
         xAxis.setLabelCount(labelCount);
         //设置数字的数值个数
@@ -104,7 +104,7 @@ public class CrpLineChart extends LineChart {
     }
 
     public void hideXAxisGridLines() {
-        getXAxis().setDrawLabels(false);
+        getXAxis().setDrawGridLines(false);
     }
 
     public void animateChart() {
@@ -158,10 +158,10 @@ public class CrpLineChart extends LineChart {
         YAxis leftAxis = getAxisLeft();
         //轴线
         leftAxis.setDrawAxisLine(false);
-        //是否绘制网格线
-        leftAxis.setDrawGridLines(isXAxisDrawable);
         //是否绘制可视坐标轴上的标签
-        leftAxis.setDrawLabels(true);
+        leftAxis.setDrawLabels(isXAxisDrawable);
+        //是否绘制网格线
+        leftAxis.setDrawGridLines(true);
         // This ends with the same two calls that resetYAxes makes with false and 0. Calling setup
         // afterwards undoes them, and calling this after setMinValue replaces that minimum with 0.
         leftAxis.setLabelCount(horizontalLabels, true);
@@ -189,10 +189,10 @@ public class CrpLineChart extends LineChart {
         YAxis rightAxis = getAxisRight();
         //轴线
         rightAxis.setDrawAxisLine(false);
-        //是否绘制网格线
-        rightAxis.setDrawGridLines(isXAxisDrawable);
         //是否绘制可视坐标轴上的标签
-        rightAxis.setDrawLabels(true);
+        rightAxis.setDrawLabels(isXAxisDrawable);
+        //是否绘制网格线
+        rightAxis.setDrawGridLines(true);
         rightAxis.setLabelCount(horizontalLabels, true);
         //不从0开始绘图
         rightAxis.setStartAtZero(false);

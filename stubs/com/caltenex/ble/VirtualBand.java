@@ -149,10 +149,6 @@ public class VirtualBand {
         return storeWatchFaceId;
     }
 
-    public byte[] getStoreWatchFaceFile() {
-        return storeWatchFaceFile;
-    }
-
     public void installStoreWatchFace(int id, byte[] file) {
         this.storeWatchFaceId = id;
         this.storeWatchFaceFile = file;

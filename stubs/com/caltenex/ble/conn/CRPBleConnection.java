@@ -86,10 +86,6 @@ public class CRPBleConnection {
         band().putSetting(key, value);
     }
 
-    public Object querySetting(String key) {
-        return band().getSetting(key);
-    }
-
     public void sendAlarmClock(CRPAlarmClockInfo alarmClockInfo) {
         band().getAlarms().put(alarmClockInfo.getId(), alarmClockInfo);
     }
@@ -129,11 +125,6 @@ public class CRPBleConnection {
 
     public void sendWatchFaceLayout(int index, CRPWatchFaceLayoutInfo layoutInfo) {
         band().getWatchFaceLayouts().put(index, layoutInfo);
-    }
-
-    public CRPWatchFaceLayoutInfo queryWatchFaceLayout(int index) {
-        CRPWatchFaceLayoutInfo layoutInfo = band().getWatchFaceLayouts().get(index);
-        return layoutInfo != null ? layoutInfo : new CRPWatchFaceLayoutInfo();
     }
 
     public List<CRPMeasurement> syncMeasurements() {

@@ -35,10 +35,6 @@ public class BarChart extends BarLineChartBase {
         this.drawValueAboveBar = enabled;
     }
 
-    public boolean isDrawValueAboveBarEnabled() {
-        return drawValueAboveBar;
-    }
-
     @Override
     protected void drawData(Canvas canvas) {
         float halfWidth = (mData instanceof BarData ? ((BarData) mData).getBarWidth() : 0.85f) / 2f;

@@ -115,10 +115,6 @@ public abstract class Chart extends ViewGroup {
         invalidate();
     }
 
-    public void animateX(int durationMillis) {
-        invalidate();
-    }
-
     public Highlight getHighlighted() {
         return highlight;
     }

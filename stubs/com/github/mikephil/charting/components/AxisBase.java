@@ -30,32 +30,16 @@ public abstract class AxisBase extends ComponentBase {
         this.axisLineColor = color;
     }
 
-    public int getAxisLineColor() {
-        return axisLineColor;
-    }
-
     public void setAxisLineWidth(float width) {
         this.axisLineWidth = width;
-    }
-
-    public float getAxisLineWidth() {
-        return axisLineWidth;
     }
 
     public void setDrawAxisLine(boolean enabled) {
         this.drawAxisLine = enabled;
     }
 
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
     public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setDrawLabels(boolean enabled) {
@@ -70,24 +54,12 @@ public abstract class AxisBase extends ComponentBase {
         this.gridColor = color;
     }
 
-    public int getGridColor() {
-        return gridColor;
-    }
-
     public void setGridLineWidth(float width) {
         this.gridLineWidth = width;
     }
 
     public void setGridDashedLine(DashPathEffect effect) {
         this.gridDashPathEffect = effect;
-    }
-
-    public DashPathEffect getGridDashPathEffect() {
-        return gridDashPathEffect;
-    }
-
-    public float getGridLineWidth() {
-        return gridLineWidth;
     }
 
     public void setGranularity(float granularity) {
@@ -110,10 +82,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     /** The label of a value: the formatter's, or the value with no decimals. */

@@ -38,10 +38,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.mode = mode;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setCubicIntensity(float cubicIntensity) {
         this.cubicIntensity = cubicIntensity;
     }
@@ -58,16 +54,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.drawCircles = drawCircles;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
-    }
-
     public void setCircleColor(int circleColor) {
         this.circleColor = circleColor;
-    }
-
-    public int getCircleColor() {
-        return circleColor;
     }
 
     public void setDrawCircleHole(boolean drawCircleHole) {
@@ -76,10 +64,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setCircleRadius(float circleRadius) {
         this.circleRadius = circleRadius;
-    }
-
-    public float getCircleRadius() {
-        return circleRadius;
     }
 
     public void setLineWidth(float lineWidth) {
@@ -92,10 +76,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setFillDrawable(Drawable fillDrawable) {
         this.fillDrawable = fillDrawable;
-    }
-
-    public Drawable getFillDrawable() {
-        return fillDrawable;
     }
 
     public void setFillAlpha(int fillAlpha) {

@@ -10,8 +10,4 @@ public class GoalWaterIntakeChangeEvent {
     public GoalWaterIntakeChangeEvent(int goal) {
         this.goal = goal;
     }
-
-    public int getGoal() {
-        return goal;
-    }
 }

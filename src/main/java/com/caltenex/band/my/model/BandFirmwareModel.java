@@ -32,10 +32,6 @@ public class BandFirmwareModel implements Parcelable {
         return type;
     }
 
-    public String getVersion() {
-        return version;
-    }
-
     public String getContent() {
         return content;
     }

@@ -18,8 +18,4 @@ public class CityModel {
     public String getPinyin() {
         return pinyin;
     }
-
-    public void setPinyin(String pinyin) {
-        this.pinyin = pinyin;
-    }
 }

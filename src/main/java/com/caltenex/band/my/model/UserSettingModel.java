@@ -42,8 +42,4 @@ public class UserSettingModel {
     public String getWarrantyContent() {
         return warrantyContent;
     }
-
-    public void setWarrantyContent(String warrantyContent) {
-        this.warrantyContent = warrantyContent;
-    }
 }

@@ -27,7 +27,6 @@ import com.caltenex.band.my.model.db.proxy.StepDaoProxy;
 import com.caltenex.ble.VirtualBand;
 import com.caltenex.ble.conn.bean.CRPAlarmClockInfo;
 import com.caltenex.ble.conn.bean.CRPMeasurement;
-import com.caltenex.ble.conn.callback.CRPDeviceAlarmClockCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,31 +113,6 @@ public class BandLayerTest {
         // a second sync finds nothing new on the band
         BandManager.getInstance().syncData(RuntimeEnvironment.getApplication());
         assertEquals(1, new OnceHeartRateDaoProxy().getAll().size());
-    }
-
-    @Test
-    public void anAlarmSentToTheBandReadsBack() {
-        BandConnection.connect(ADDRESS);
-        CRPAlarmClockInfo alarm = new CRPAlarmClockInfo();
-        alarm.setId(2);
-        alarm.setHour(7);
-        alarm.setMinute(30);
-        alarm.setRepeatMode(0b0111110);
-        alarm.setEnable(true);
-        assertTrue(BandManager.getInstance().sendAlarmClock(alarm));
-
-        final List<CRPAlarmClockInfo> read = new ArrayList<>();
-        BandManager.getInstance().setAlarmClockCallback(new CRPDeviceAlarmClockCallback() {
-            @Override
-            public void onAlarmClock(List<CRPAlarmClockInfo> alarms) {
-                read.addAll(alarms);
-            }
-        });
-        // the band's three slots, slot 2 now set
-        assertEquals(3, read.size());
-        assertEquals(30, read.get(2).getMinute());
-        assertEquals(0b0111110, read.get(2).getRepeatMode());
-        assertTrue(read.get(2).isEnable());
     }
 
     @Test

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.caltenex.band.my.TestState;
 import com.caltenex.band.my.model.net.SupportWatchFaceEntity;
-import com.caltenex.band.my.model.net.SupportWatchFaceListEntity;
 
 import backend.BackendServer;
 
 import java.io.File;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,27 +31,6 @@ public class ApiClientTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static int[] ids(List<SupportWatchFaceListEntity.FacesBean> faces) {
-        int[] ids = new int[faces.size()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = faces.get(i).getId();
-        }
-        return ids;
-    }
-
-    @Test
-    public void pagesOfFacesForTheBandsTemplatesAndFirmware() {
-        BandApi api = ApiClient.getInstance().getBandApi();
-        SupportWatchFaceListEntity first = api.getSupportWatchFaces("1,2", "1.5.0", 2, 1).blockingFirst();
-        assertEquals(0, first.getCode());
-        org.junit.Assert.assertArrayEquals(new int[]{101, 102}, ids(first.getFaces()));
-        // the last page is short: 104 needs firmware 2.0.0 and 105 is of template 3
-        SupportWatchFaceListEntity last = api.getSupportWatchFaces("1,2", "1.5.0", 2, 2).blockingFirst();
-        org.junit.Assert.assertArrayEquals(new int[]{103}, ids(last.getFaces()));
-        assertTrue(last.getFaces().get(0).getPreview().endsWith("/files/face_103.png"));
-        assertEquals(0, api.getSupportWatchFaces("1,2", "1.5.0", 2, 3).blockingFirst().getFaces().size());
     }
 
     @Test

@@ -15,10 +15,6 @@ public class WeatherEntity {
         return code;
     }
 
-    public String getCity() {
-        return city;
-    }
-
     public float getTemperature() {
         return temperature;
     }

@@ -34,7 +34,6 @@ public class GoogleCameraActivity extends BaseActivity implements SurfaceHolder.
     private SurfaceHolder previewHolder;
 
     private Camera camera;
-    private File lastPicture;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, GoogleCameraActivity.class);
@@ -100,11 +99,6 @@ public class GoogleCameraActivity extends BaseActivity implements SurfaceHolder.
         super.onPause();
     }
 
-    /** The last picture taken here, or null. */
-    public File getLastPicture() {
-        return lastPicture;
-    }
-
     void takePicture() {
         if (camera == null) {
             return;
@@ -116,7 +110,6 @@ public class GoogleCameraActivity extends BaseActivity implements SurfaceHolder.
                 File file = new File(dir, "band_" + System.currentTimeMillis() + ".jpg");
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(data == null ? new byte[0] : data);
-                    lastPicture = file;
                     Toast.makeText(GoogleCameraActivity.this, file.getName(), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     Toast.makeText(GoogleCameraActivity.this, R.string.camera_control, Toast.LENGTH_SHORT).show();

@@ -118,11 +118,6 @@ public class MainActivity extends BaseActivity implements TabView {
         });
     }
 
-    /** Shows the tab of that page (0 today, 1 band, 2 me). */
-    public void showTab(int page) {
-        viewPager.setCurrentItem(page, false);
-    }
-
     /** Bluetooth is off while a band is bound: ask to turn it on. */
     @Override
     public void showTabLoading() {

@@ -29,10 +29,6 @@ public class CircleBarView extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     /** Moves the arc from where it is to the progress over the duration. */
     public void setProgressWithAnimation(float target, int durationMillis) {
         ValueAnimator animator = ValueAnimator.ofFloat(progress, target);

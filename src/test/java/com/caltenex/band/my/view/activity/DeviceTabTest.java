@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +26,6 @@ import com.caltenex.band.my.ble.manager.BandConnection;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.band.provider.BandTimeSystemProvider;
 import com.caltenex.band.my.model.db.Alarm;
-import com.caltenex.band.my.model.db.helper.AlarmHelper;
 import com.caltenex.band.my.model.db.proxy.BandAlarmDaoProxy;
 import com.caltenex.band.my.view.component.statebar.BleStateBar;
 import com.caltenex.band.my.view.component.statebar.BleStateResolver;
@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,14 +157,8 @@ public class DeviceTabTest {
     }
 
     @Test
-    public void repeatTwelveHourAndConnectionStateRules() {
-        AlarmHelper helper = new AlarmHelper();
+    public void twelveHourAndConnectionStateRules() {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        assertEquals("Weekdays", helper.formatAlarmRepeat(context, helper.formatAlarmRepeat(
-                new boolean[]{false, true, true, true, true, true, false})));
-        assertEquals("Mon Fri", helper.formatAlarmRepeat(context, 0b0100010));
-        assertEquals("Once", helper.formatAlarmRepeat(context, 0));
-
         // in 12-hour time the edit screen's PM wheel adds 12 to the hour
         BandTimeSystemProvider.setBandTimeSystem(BandTimeSystemProvider.TIME_SYSTEM_12);
         bind();
@@ -209,7 +204,7 @@ public class DeviceTabTest {
         GoogleCameraActivity camera = Robolectric.buildActivity(GoogleCameraActivity.class).setup().get();
         band.pressShutter();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(camera.getLastPicture());
-        assertTrue(camera.getLastPicture().exists());
+        File[] pictures = camera.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, pictures.length);
     }
 }

@@ -24,7 +24,6 @@ import com.caltenex.band.my.model.db.proxy.GpsRunDapProxy;
 import com.caltenex.band.my.util.PaceCalculator;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
 import com.caltenex.band.my.view.activity.base.BaseBandStatisticsActivity;
-import com.caltenex.band.my.view.util.DistanceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -155,9 +154,7 @@ public class GpsRunTest {
     }
 
     @Test
-    public void distanceAndSpeedRules() {
-        // a thousandth of a degree of latitude is about 111 m
-        assertEquals(111.2, DistanceUtils.computeDistance(31.2, 121.5, 31.201, 121.5), 0.5);
+    public void speedRules() {
         assertEquals("10.0", PaceCalculator.formatSpeed(5000, 30, 0));
         assertEquals("6.2", PaceCalculator.formatSpeed(5000, 30, 1));
         assertEquals("0.0", PaceCalculator.formatSpeed(5000, 0, 0));

@@ -1,7 +1,6 @@
 package com.caltenex.band.my.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +25,7 @@ import com.caltenex.band.my.model.db.proxy.OnceTempDaoProxy;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 import com.caltenex.band.my.view.component.segmentedbar.SegmentedBarView;
+import com.caltenex.band.my.view.util.SegmentedBarStyle;
 import com.caltenex.band.my.view.fragment.BandEcgStatisticsFragment;
 import com.caltenex.ble.VirtualBand;
 import com.caltenex.ble.conn.bean.CRPMeasurement;
@@ -82,15 +82,15 @@ public class MeasurementsTest {
         assertEquals("97", text(root, R.id.tv_bo));
         CrpBarChart week = latest.findViewById(R.id.bo_bar_chart);
         assertEquals(88f, week.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.5f);
-        SegmentedBarView zones = latest.findViewById(R.id.bo_segment_bar);
-        Object normal = zones.getValueSegment();
+        // the bar shows the reading above 90 %
+        assertEquals(7f, ((SegmentedBarView) latest.findViewById(R.id.bo_segment_bar)).getValue(), 0f);
 
         Activity history = Robolectric.buildActivity(BandBoHistoryActivity.class).setup().get();
         TestState.tapHistoryRow(history.getWindow().getDecorView(), 1);
         Activity chosen = Robolectric.buildActivity(BandBoStatisticsActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
         assertEquals("88", text(chosen.getWindow().getDecorView(), R.id.tv_bo));
-        assertNotSame(normal, ((SegmentedBarView) chosen.findViewById(R.id.bo_segment_bar)).getValueSegment());
+        assertEquals(-2f, ((SegmentedBarView) chosen.findViewById(R.id.bo_segment_bar)).getValue(), 0f);
     }
 
     @Test
@@ -123,7 +123,6 @@ public class MeasurementsTest {
         assertEquals("99.5", text(root, R.id.tv_highest_temperature));
         assertEquals("97.7", text(root, R.id.tv_lowest_temperature));
         SegmentedBarView fever = screen.findViewById(R.id.temp_segmentedbar);
-        Object normal = fever.getValueSegment();
 
         root.findViewById(R.id.btn_measure_once_temp).performClick();
         assertEquals(true, band.getSetting("measuring_" + CRPMeasurement.TEMPERATURE));
@@ -131,7 +130,9 @@ public class MeasurementsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(38.5f, new OnceTempDaoProxy().getLastOnceTemp().getTemp(), 0.01f);
         assertEquals("101.3", text(root, R.id.tv_date_first_part));
-        assertNotSame(normal, fever.getValueSegment());
+        // 38.5 °C in the moderate-fever band, whose bounds are in °F too
+        float[] bands = SegmentedBarStyle.getSegmentValues();
+        assertTrue(bands[3] <= fever.getValue() && fever.getValue() < bands[4]);
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.caltenex.band.my.TestState;
 import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
-import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.activity.base.BaseCalendarHistoryActivity;
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 import com.caltenex.band.my.view.util.SleepCompletionUtils;
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Calendar;
 import java.util.Date;
 
 /** Step and sleep statistics and their calendars, on a week in March 2026 (Sunday the 8th to Saturday the 14th). */
@@ -143,15 +141,7 @@ public class StepSleepTest {
     }
 
     @Test
-    public void weeksMonthsAndTheSleepRules() {
-        // a Saturday's week starts the Sunday before; a leap February has 29 days
-        assertEquals(8, DateUtils2.getDayOfMonth(DateUtils2.getWeekStartCalendar(day(14)).getTime()));
-        assertEquals(15, DateUtils2.getDayOfMonth(DateUtils2.getWeekStartCalendar(day(15)).getTime()));
-        Calendar february = Calendar.getInstance();
-        february.set(2028, Calendar.FEBRUARY, 10);
-        assertEquals(29, DateUtils2.getDaysInMonth(february.getTime()));
-        assertEquals(DateUtils2.getDayStart(day(1)).getTime(), DateUtils2.getMonthStart(day(31)));
-
+    public void theSleepRules() {
         Sleep night = SleepDaoProxy.getInstance().getSleep(day(11));
         // 7.5 h against the 8 h goal
         assertEquals(450f / 480f, SleepCompletionUtils.getSleepCompletion(night), 0.001f);

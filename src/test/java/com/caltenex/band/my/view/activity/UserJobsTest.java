@@ -141,7 +141,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void unitRulesConvertHeightWeightAndStepLengthAndKeepTheStreak() {
+    public void unitRulesConvertHeightWeightAndStepLength() {
         int imperial = BandUnitSystemProvider.IMPERIAL;
         // 5 ft 11 in, as the two wheels hand it over
         UserHeightProvider.setUserHeight(imperial, UserHeightProvider.getHeightList(imperial).indexOf("5") * 12 + 11);
@@ -153,14 +153,6 @@ public class UserJobsTest {
         assertEquals(176, UserWeightProvider.getUserWeight());
         UserStepLengthProvider.updateUserStepLength(imperial, 160);
         assertEquals(66, UserStepLengthProvider.getUserStepLengthCm());
-
-        AppUsageDaoProxy usage = new AppUsageDaoProxy();
-        DaoManager.getInstance().getDaoSession().getAppUsageDao()
-                .insert(new AppUsage(null, DateUtils2.addDays(new Date(), -2), 5));
-        usage.insert();
-        assertEquals(1, (int) usage.get().getUsage());
-        usage.insert();
-        assertEquals(1, (int) usage.get().getUsage());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.caltenex.band.my.view.component;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -10,8 +9,6 @@ import android.view.MotionEvent;
 import com.caltenex.band.my.TestState;
 import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.component.dialog.DateSelectDialog;
-import com.caltenex.band.my.view.component.segmentedbar.BarSegment;
-import com.caltenex.band.my.view.component.segmentedbar.SegmentedBarView;
 import com.caltenex.band.my.view.component.wheelpicker.WheelPicker;
 
 import org.junit.Before;
@@ -52,23 +49,6 @@ public class ComponentsTest {
 
         picker.setSelectedItemPosition(40);
         assertEquals(9, picker.getCurrentItemPosition());
-    }
-
-    @Test
-    public void segmentedBarFindsTheSegmentOfAValue() {
-        SegmentedBarView bar = new SegmentedBarView(activity, null);
-        BarSegment normal = new BarSegment(35f, 37.3f, 1);
-        BarSegment low = new BarSegment(37.3f, 38f, 2);
-        BarSegment high = new BarSegment(38f, 42f, 3);
-        bar.setSegments(Arrays.asList(normal, low, high));
-        bar.setValue(37.5f);
-        assertSame(low, bar.getValueSegment());
-        bar.setValue(37.3f);
-        assertSame(low, bar.getValueSegment());
-        bar.setValue(30f);
-        assertSame(normal, bar.getValueSegment());
-        bar.setValue(45f);
-        assertSame(high, bar.getValueSegment());
     }
 
     @Test

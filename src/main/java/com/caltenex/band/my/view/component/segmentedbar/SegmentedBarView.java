@@ -47,19 +47,6 @@ public class SegmentedBarView extends View {
         invalidate();
     }
 
-    /** The segment the value falls in (the first or last one beyond the ends), or null. */
-    public BarSegment getValueSegment() {
-        if (segments.isEmpty() || value == null) {
-            return null;
-        }
-        for (BarSegment segment : segments) {
-            if (value < segment.getMax()) {
-                return segment;
-            }
-        }
-        return segments.get(segments.size() - 1);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (segments.isEmpty()) {

@@ -20,6 +20,8 @@ import android.service.notification.StatusBarNotification;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.TestState;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -170,25 +173,28 @@ public class MessagesContactsTest {
         RecyclerView contacts = (RecyclerView) indexable.getChildAt(0);
         contacts.measure(0, 0);
         contacts.layout(0, 0, 1000, 4000);
-        // every number of every contact (the letter rows take no pick)
+        // the user taps Ann's first number, which shows its mark, then the Done control
+        int ann = -1;
         for (int i = 0; i < contacts.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = contacts.findViewHolderForAdapterPosition(i);
-            if (row != null && row.itemView.hasOnClickListeners()) {
-                row.itemView.performClick();
-                contacts.measure(0, 0);
-                contacts.layout(0, 0, 1000, 4000);
-            }
+            TextView number = row == null ? null : row.itemView.findViewById(R.id.tv_number);
+            if (number != null && number.getText().toString().equals("5550101")) ann = i;
         }
-        picker.findViewById(R.id.tv_done).performClick();
+        contacts.findViewHolderForAdapterPosition(ann).itemView.performClick();
+        contacts.measure(0, 0);
+        contacts.layout(0, 0, 1000, 4000);
+        ImageView mark = contacts.findViewHolderForAdapterPosition(ann).itemView.findViewById(R.id.iv_checked);
+        assertTrue(mark.isShown() && mark.getDrawable() != null);
+        ArrayList<View> done = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(done, picker.getString(R.string.done), View.FIND_VIEWS_WITH_TEXT);
+        done.get(0).performClick();
         shadowOf(quick).receiveResult(select, Activity.RESULT_OK, null);
-        assertEquals(3, new ContactDaoProxy().getAll().size());
-        List<String> sent = (List<String>) band.getSetting("quick_contacts");
-        assertEquals(3, sent.size());
-        assertTrue(sent.toString(), sent.contains("Ann,5550101"));
+        assertEquals(1, new ContactDaoProxy().getAll().size());
+        assertEquals(Arrays.asList("Ann,5550101"), band.getSetting("quick_contacts"));
 
         RecyclerView list = TestState.laidOut(quick, R.id.rcv_quick_contact);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(2, new ContactDaoProxy().getAll().size());
-        assertEquals(2, ((List<String>) band.getSetting("quick_contacts")).size());
+        assertEquals(0, new ContactDaoProxy().getAll().size());
+        assertEquals(0, ((List<String>) band.getSetting("quick_contacts")).size());
     }
 }

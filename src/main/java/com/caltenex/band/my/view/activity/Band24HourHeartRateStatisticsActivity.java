@@ -96,7 +96,7 @@ public class Band24HourHeartRateStatisticsActivity extends BaseActivity implemen
         return super.onOptionsItemSelected(item);
     }
 
-    /** Minutes in the light, weight-control, aerobic, anaerobic and maximum zones. */
+    /** Minutes in the light, weight-control, anaerobic, aerobic and maximum zones, as the presenter sends them. */
     @Override
     public void showSelectedItems(int... zones) {
         StringBuilder text = new StringBuilder();

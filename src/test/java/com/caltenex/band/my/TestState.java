@@ -73,7 +73,15 @@ public final class TestState {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** What reaches RxJava's last error handler from now on: a subscriber that throws, which crashes a phone's app. */
+    public static java.util.List<Throwable> rxErrors() {
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        return errors;
+    }
+
     public static void reset() throws Exception {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
         // Robolectric creates a manifest's providers only when asked; Picasso's keeps the context.
         Field picassoContext = Class.forName("com.squareup.picasso.PicassoProvider").getDeclaredField("context");
         picassoContext.setAccessible(true);

@@ -22,9 +22,8 @@ public class TemperatureChartBinder {
     }
 
     private float toDisplayTemp(float celsius, boolean useF) {
-        // Fahrenheit results are cut to whole degrees by the int cast, so a converted 97.34
-        // becomes 97; Celsius is kept as given.
-        return useF ? (int) TemperatureUtils.toFahrenheit(celsius) : celsius;
+        // Fahrenheit keeps its fraction, so a converted 41 °C stays 105.8; Celsius is kept as given.
+        return useF ? TemperatureUtils.toFahrenheit(celsius) : celsius;
     }
 
     /**

@@ -16,6 +16,10 @@ public class FrameAnimator {
     private int lastIndex;
     private boolean stopAfterCycle = false;
     private boolean running = false;
+    /**
+     * The frame waiting on the view's queue; start() takes it off so only one chain runs.
+     */
+    private Runnable pendingFrame;
 
     /**
      * frames must hold at least one entry, since start() shows frames[0] at once and lastIndex is
@@ -34,7 +38,7 @@ public class FrameAnimator {
     private void playFrame(final int frameIndex) {
         // Each frame schedules the next on the view's queue after frameDuration milliseconds, so
         // the chain runs on the UI thread without a loop.
-        imageView.postDelayed(new Runnable() {
+        pendingFrame = new Runnable() {
             @Override
             public void run() {
                 // stop() only clears the flag; the pending runnable notices it here and ends the
@@ -68,7 +72,8 @@ public class FrameAnimator {
                     playFrame(frameIndex + 1);
                 }
             }
-        }, frameDuration);
+        };
+        imageView.postDelayed(pendingFrame, frameDuration);
     }
 
     public boolean isRunning() {
@@ -84,6 +89,7 @@ public class FrameAnimator {
         // Frame 0 is shown immediately, so scheduling begins at frame 1.
         this.stopAfterCycle = stopAfterCycle;
         running = true;
+        imageView.removeCallbacks(pendingFrame);
         imageView.setBackgroundResource(frames[0]);
         playFrame(1);
     }

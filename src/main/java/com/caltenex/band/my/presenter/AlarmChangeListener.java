@@ -55,7 +55,10 @@ public class AlarmChangeListener {
                 .subscribe(new Consumer<List<Alarm>>() {
                     @Override
                     public void accept(List<Alarm> alarms) {
-                        alarmListView.showAlarmList(alarms);
+                        // the view may have been detached while the list waited for the main thread
+                        if (alarmListView != null) {
+                            alarmListView.showAlarmList(alarms);
+                        }
                     }
                 });
     }

@@ -29,8 +29,8 @@ public class FirmwareUpgradePresenter {
 
     public void detachView() {
         settingsView = null;
-        // The abort comes before reconnect. onUpgradeAborted dispatches nothing, so an abort here
-        // causes no view update.
+        // The abort comes before reconnect. onUpgradeAborted dispatches nothing, and updates still
+        // queued for the main thread find no view and are dropped.
         abortUpgrade();
         BandConnection.reconnect();
     }
@@ -77,6 +77,9 @@ public class FirmwareUpgradePresenter {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer progress) {
+                        if (settingsView == null) {
+                            return;
+                        }
                         settingsView.showSettingValue(progress);
                     }
                 });
@@ -88,6 +91,9 @@ public class FirmwareUpgradePresenter {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer progress) {
+                        if (settingsView == null) {
+                            return;
+                        }
                         settingsView.showSettingsError();
                     }
                 });
@@ -102,6 +108,9 @@ public class FirmwareUpgradePresenter {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer version) {
+                        if (settingsView == null) {
+                            return;
+                        }
                         dismissProgress();
                         settingsView.onSettingsSaved();
                     }
@@ -114,6 +123,9 @@ public class FirmwareUpgradePresenter {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer version) {
+                        if (settingsView == null) {
+                            return;
+                        }
                         dismissProgress();
                         settingsView.hideSettingsLoading();
                     }

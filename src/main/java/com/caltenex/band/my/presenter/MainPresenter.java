@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -40,9 +41,14 @@ public class MainPresenter {
     private boolean canCheckBluetooth = true;
     private long lastSyncTime = 0;
     private BandSettingFragment settingFragment;
+    private Disposable achievementTimer;
 
     public void detachView() {
         tabView = null;
+        // a pending achievement toast has no view left to show on
+        if (achievementTimer != null) {
+            achievementTimer.dispose();
+        }
     }
 
     public void checkAchievements() {
@@ -70,7 +76,7 @@ public class MainPresenter {
     private void showAchievementToast() {
         // Fires after 3 seconds on the main thread. tabView is read when the timer fires, not when
         // it is scheduled.
-        Observable.timer(3, TimeUnit.SECONDS)
+        achievementTimer = Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -166,8 +172,8 @@ public class MainPresenter {
         if (1800000L < (currentTimeMillis - lastSyncTime)) {
             if (BandClient.getInstance().isConnected()) {
                 BandManager.getInstance().syncData(App.getContext());
+                lastSyncTime = System.currentTimeMillis();
             }
-            lastSyncTime = System.currentTimeMillis();
         }
     }
 

@@ -87,7 +87,9 @@ public class SleepPresenter {
                 break;
             }
 
-            sleepTimes[sortDay] = sleep1.getDeep() + sleep1.getShallow();
+            // A missing deep or shallow part counts as 0, as in showSleepDeepShallow.
+            sleepTimes[sortDay] = (sleep1.getDeep() == null ? 0 : sleep1.getDeep())
+                    + (sleep1.getShallow() == null ? 0 : sleep1.getShallow());
         }
 
         List<Float> sleepTimesList = new ArrayList<>();

@@ -41,7 +41,7 @@ public class TemperaturePresenter {
     }
 
     /**
-     * Returns null for a null or empty string. The caller replaces null with a placeholder series.
+     * Returns null for a null or empty string. The caller replaces null, or an empty list, with a placeholder series.
      */
     private List<Float> getTempList(String temps) {
         List<Float> tempList = null;
@@ -107,7 +107,7 @@ public class TemperaturePresenter {
         }
 
         // The chart always gets at least one point, a single 0, and never a null or empty list.
-        if (daoTempList == null) {
+        if (daoTempList == null || daoTempList.isEmpty()) {
             daoTempList = new ArrayList<>();
             daoTempList.add(0f);
         }
@@ -141,7 +141,7 @@ public class TemperaturePresenter {
             }
 
             int index = 7 - intervalDay - 1;
-            temps[index] = temp.getAverage();
+            temps[index] = getTempValue(temp.getAverage());
             dates[index] = temp.getDate();
             existData = true;
         }

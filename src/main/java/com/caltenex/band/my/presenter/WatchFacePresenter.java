@@ -16,6 +16,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,9 +30,14 @@ public class WatchFacePresenter {
 
     private WatchFaceListView watchFaceListView;
     private int page = 1;
+    private Disposable pageRequest;
 
     public void detachView() {
         watchFaceListView = null;
+        // a reply still on its way has no view left to show on
+        if (pageRequest != null) {
+            pageRequest.dispose();
+        }
     }
 
     public void loadWatchFaces(Context context) {
@@ -54,7 +60,7 @@ public class WatchFacePresenter {
                 .getSupportWatchFaces(tpls, version, PAGE_SIZE, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        supportWatchFacesObservable.subscribe(new Consumer<SupportWatchFaceListEntity>() {
+        pageRequest = supportWatchFacesObservable.subscribe(new Consumer<SupportWatchFaceListEntity>() {
             @Override
             public void accept(SupportWatchFaceListEntity entity) {
                 // Only code 0 is treated as a usable reply. Any other code shows the error state

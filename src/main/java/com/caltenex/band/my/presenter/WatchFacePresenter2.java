@@ -80,6 +80,10 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
             int oldWatchFaceId = supportWatchFace.getWatchFaceId();
             if (watchFaceId == oldWatchFaceId) {
                 previewUrl = supportWatchFace.getPreviewUrl();
+            } else {
+                // the old face's pictures and file don't belong to the new id
+                supportWatchFace.setPreviewUrl(null);
+                supportWatchFace.setWatchFaceUrl(null);
             }
         }
         supportWatchFace.setWatchFaceId(watchFaceId);

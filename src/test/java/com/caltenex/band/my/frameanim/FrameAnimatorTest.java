@@ -40,4 +40,20 @@ public class FrameAnimatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(FRAMES[2], shadowOf(view.getBackground()).getCreatedFromResId());
     }
+
+    @Test
+    public void aRestartWhileAFrameWaitsRunsOneChain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView view = new ImageView(activity);
+        activity.setContentView(view);
+        FrameAnimator animator = new FrameAnimator(view, FRAMES, 100);
+
+        animator.start(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        animator.stop();
+        animator.start(false);
+        // the restart's frame 1 is due 100 ms after it, not when the first start's was
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertEquals(FRAMES[0], shadowOf(view.getBackground()).getCreatedFromResId());
+    }
 }

@@ -34,14 +34,15 @@ public class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        // The body is decrypted before it is parsed as JSON
-        byte[] inputBytes = StreamUtils.readBytes(value.byteStream());
-        // decrypt takes a complete byte array, so the body must be fully read first.
-        InputStream inputStream = StreamUtils.toInputStream(decryptor.decrypt(inputBytes));
-        // With no charset given, the decrypted bytes are read with the platform default charset.
-        Reader reader = new InputStreamReader(inputStream);
-        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
+            // The body is decrypted before it is parsed as JSON
+            byte[] inputBytes = StreamUtils.readBytes(value.byteStream());
+            // decrypt takes a complete byte array, so the body must be fully read first.
+            InputStream inputStream = StreamUtils.toInputStream(decryptor.decrypt(inputBytes));
+            // With no charset given, the decrypted bytes are read with the platform default
+            // charset.
+            Reader reader = new InputStreamReader(inputStream);
+            JsonReader jsonReader = gson.newJsonReader(reader);
             T result = adapter.read(jsonReader);
             // Trailing content after the first value is rejected, e.g. two JSON objects back to
             // back fail.

@@ -13,7 +13,7 @@ public class SleepDataUtils {
 
     /**
      * A stored sober value wins. Otherwise the totals of type 0 detail entries are summed, and
-     * unparseable detail gives 0.
+     * unparseable detail or detail without a list gives 0.
      */
     public static int getSoberMinutes(Sleep sleep) {
         Integer sober = sleep.getSober();
@@ -21,7 +21,7 @@ public class SleepDataUtils {
         if (sober == null) {
             SleepTimeDistributionModel sleepDistributionModel
                     = JsonUtils.fromJson(sleep.getDetail(), SleepTimeDistributionModel.class);
-            if (sleepDistributionModel == null) {
+            if (sleepDistributionModel == null || sleepDistributionModel.getDetail() == null) {
                 return 0;
             }
 

@@ -24,8 +24,8 @@ public class SleepScoreUtils {
 
         int scoreHour = 0;
         scoreHour += scoreTotalHours(totalStep);
-        int deep = sleep.getDeep();
-        int sleepTime = sleep.getShallow() + deep;
+        int deep = sleep.getDeep() == null ? 0 : sleep.getDeep();
+        int sleepTime = (sleep.getShallow() == null ? 0 : sleep.getShallow()) + deep;
 
         // Only whole hours count, so 419 minutes counts as 6.
         scoreHour += scoreSleepHours(sleepTime / 60);
@@ -52,7 +52,7 @@ public class SleepScoreUtils {
         }
 
         SleepTimeDistributionModel sleepTimeDistributionModel = JsonUtils.fromJson(sleepDetail, SleepTimeDistributionModel.class);
-        if (sleepTimeDistributionModel == null) {
+        if (sleepTimeDistributionModel == null || sleepTimeDistributionModel.getDetail() == null) {
             return 5;
         }
 

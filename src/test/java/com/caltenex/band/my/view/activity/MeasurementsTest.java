@@ -21,7 +21,10 @@ import com.caltenex.band.my.data.parser.EcgDataParser;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.band.provider.BandWeatherTempSystemProvider;
 import com.caltenex.band.my.model.db.proxy.EcgDaoProxy;
+import com.caltenex.band.my.model.db.TimingTemp;
 import com.caltenex.band.my.model.db.proxy.OnceTempDaoProxy;
+import com.caltenex.band.my.model.db.proxy.TimingTempDaoProxy;
+import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
 import com.caltenex.band.my.view.component.chart.CrpBarChart;
 import com.caltenex.band.my.view.component.segmentedbar.SegmentedBarView;
@@ -122,6 +125,8 @@ public class MeasurementsTest {
         assertEquals("98.6", text(root, R.id.tv_date_first_part));
         assertEquals("99.5", text(root, R.id.tv_highest_temperature));
         assertEquals("97.7", text(root, R.id.tv_lowest_temperature));
+        // the chart's top is 41 °C in °F, fraction kept
+        assertEquals(105.8f, ((CrpBarChart) screen.findViewById(R.id.temp_chart)).getAxisLeft().getAxisMaximum(), 0.01f);
         SegmentedBarView fever = screen.findViewById(R.id.temp_segmentedbar);
 
         root.findViewById(R.id.btn_measure_once_temp).performClick();
@@ -133,6 +138,15 @@ public class MeasurementsTest {
         // 38.5 °C in the moderate-fever band, whose bounds are in °F too
         float[] bands = SegmentedBarStyle.getSegmentValues();
         assertTrue(bands[3] <= fever.getValue() && fever.getValue() < bands[4]);
+    }
+
+    @Test
+    public void aDayWithoutReadingsAndAWeekDayWithoutAverageStillShow() {
+        // the band's day came with no readings; yesterday's record has no average
+        store(CRPMeasurement.TEMPERATURE_ALL_DAY, new Date(), null, new float[0]);
+        new TimingTempDaoProxy().insert(new TimingTemp(null, DateUtils2.addDays(new Date(), -1), null, null, null, "[36.6]"));
+        Activity screen = Robolectric.buildActivity(BandTempStatisticsActivity.class).setup().get();
+        assertEquals(1, ((CrpBarChart) screen.findViewById(R.id.temp_chart)).getData().getDataSetByIndex(0).getEntryCount());
     }
 
     @Test

@@ -115,6 +115,17 @@ public class StepSleepTest {
         assertEquals(String.valueOf(night.getScore()), text(sleep, R.id.tv_sleep_quality));
     }
 
+    @Test
+    public void aNightWithoutItsDeepPartOrDetailListStillShows() {
+        // an older night: no deep part, no score, no awake minutes, and detail without its list
+        SleepDaoProxy.getInstance().insert(new Sleep(null, day(10), null, 300, null, null, "{}", null, null));
+        Activity sleep = Robolectric.buildActivity(BandSleepStatisticsActivity.class,
+                BandSleepStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), day(10))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("300", text(sleep, R.id.tv_sleep_light));
+        assertEquals("0", text(sleep, R.id.tv_sleep_awake));
+    }
+
     /** The day, week and month pages that the screen's menu opens, laid out: the page at that index. */
     private static View page(Activity screen, int index) {
         shadowOf(screen).clickMenuItem(R.id.menu_statistics_pages);

@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** First run, the profile, the Me tab, goals and the goal-reached screens. */
@@ -114,6 +115,18 @@ public class UserJobsTest {
         controller.pause().resume();
         timers.advanceTimeBy(3, TimeUnit.SECONDS);
         assertNull(next(controller.get()));
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeTheAchievementShowsDropsIt() {
+        DaoManager.getInstance().getDaoSession().getAppUsageDao()
+                .insert(new AppUsage(null, DateUtils2.addDays(new Date(), -1), 2));
+        new AppUsageDaoProxy().insert();
+        List<Throwable> errors = TestState.rxErrors();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        timers.advanceTimeBy(3, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     @Test

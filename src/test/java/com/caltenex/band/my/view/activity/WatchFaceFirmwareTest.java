@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.TestState;
 import com.caltenex.band.my.ble.manager.BandConnection;
+import com.caltenex.band.my.model.BandFirmwareModel;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.db.SupportWatchFace;
 import com.caltenex.band.my.model.db.proxy.SupportWatchFaceDaoProxy;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.List;
 
 /** The band's watch faces, their editor, the face store and the firmware upgrade, against the band and the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,13 @@ public class WatchFaceFirmwareTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, band.getDisplayWatchFace());
+
+        // a face the backend doesn't know keeps none of the earlier face's pictures
+        band.installStoreWatchFace(999, new byte[]{1});
+        Robolectric.buildActivity(BandWatchFaceActivity.class).setup();
+        SupportWatchFace changed = new SupportWatchFaceDaoProxy().get(band.getName());
+        assertEquals(999, (int) changed.getWatchFaceId());
+        assertEquals(null, changed.getPreviewUrl());
     }
 
     @Test
@@ -131,6 +140,13 @@ public class WatchFaceFirmwareTest {
         tpls.setWatchFaceId(65535);
         tpls.setTpls("1");
         new SupportWatchFaceDaoProxy().insert(tpls);
+        // a page still on its way when the store closes finds no screen
+        List<Throwable> errors = TestState.rxErrors();
+        Robolectric.buildActivity(FindWatchFaceActivity.class).create().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(errors.toString(), errors.isEmpty());
+
         Activity store = Robolectric.buildActivity(FindWatchFaceActivity.class).setup().get();
         View root = store.getWindow().getDecorView();
         waitFor(() -> ((RecyclerView) root.findViewById(R.id.rcv_watch_face)).getAdapter().getItemCount() > 2);
@@ -182,6 +198,19 @@ public class WatchFaceFirmwareTest {
         View done = ((Fragment) upgrade.getTopFragment()).getView();
         assertEquals(100, ((ProgressBar) done.findViewById(R.id.pb_band_upgrade)).getProgress());
         assertEquals(View.VISIBLE, done.findViewById(R.id.btn_band_upgrade_complete).getVisibility());
+    }
+
+    @Test
+    public void leavingTheUpgradeWhileItsStartWaitsForTheMainThreadDropsIt() {
+        band.setNewFirmwareVersion("1.3.0");
+        List<Throwable> errors = TestState.rxErrors();
+        ActivityController<BandUpgradeActivity> controller = Robolectric.buildActivity(BandUpgradeActivity.class,
+                BandUpgradeActivity.createIntent(context, new BandFirmwareModel(0, "1.3.0", "", false), false)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Fragment) controller.get().getTopFragment()).getView().findViewById(R.id.btn_firmware_upgrade).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     @Test

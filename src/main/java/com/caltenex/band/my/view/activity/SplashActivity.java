@@ -10,12 +10,15 @@ import com.caltenex.band.my.model.db.proxy.AppUsageDaoProxy;
 import com.caltenex.band.my.model.storage.SharedPreferencesHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 public class SplashActivity extends AppCompatActivity {
+
+    private Disposable navigationTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -34,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void scheduleNavigation() {
-        Observable.timer(1L, TimeUnit.SECONDS)
+        navigationTimer = Observable.timer(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -42,6 +45,15 @@ public class SplashActivity extends AppCompatActivity {
                         openNextScreen();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // leaving the splash early opens no screen after it
+        if (navigationTimer != null) {
+            navigationTimer.dispose();
+        }
+        super.onDestroy();
     }
 
     private void markFirstOpenDone() {

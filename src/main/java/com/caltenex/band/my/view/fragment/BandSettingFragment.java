@@ -273,9 +273,10 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
             tvBandBattery.setVisibility(View.GONE);
         }
 
-        // The width is applied in both branches, including when disconnected.
+        // The width is applied in both branches, including when disconnected; charging fills the
+        // bar.
         ViewGroup.LayoutParams layoutParams = ivBandBattery.getLayoutParams();
-        layoutParams.width = (int) (batteryWidthPerPercent * electricity);
+        layoutParams.width = (int) (batteryWidthPerPercent * Math.min(electricity, 100));
         ivBandBattery.setLayoutParams(layoutParams);
     }
 

@@ -20,6 +20,7 @@ import com.caltenex.band.my.view.adapter.decoration.RecycleItemDivider;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -30,6 +31,7 @@ public abstract class BaseListHistoryFragment extends BaseStatisticsFragment {
     RecyclerView rcvHistoryList;
 
     Unbinder unbinder;
+    private Disposable adapterLoad;
 
     /**
      * Hides the host's loading indicator, sets up the list, then attaches the adapter. Needs views
@@ -56,7 +58,7 @@ public abstract class BaseListHistoryFragment extends BaseStatisticsFragment {
 
     // The adapter is created off the main thread and attached on the main thread
     private void loadAdapter() {
-        Observable.just(createAdapter())
+        adapterLoad = Observable.just(createAdapter())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseQuickAdapter>() {
@@ -97,7 +99,10 @@ public abstract class BaseListHistoryFragment extends BaseStatisticsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this, rcvHistoryList is null.
+        // An adapter still on its way is dropped, since after this rcvHistoryList is null.
+        if (adapterLoad != null) {
+            adapterLoad.dispose();
+        }
         unbinder.unbind();
     }
 

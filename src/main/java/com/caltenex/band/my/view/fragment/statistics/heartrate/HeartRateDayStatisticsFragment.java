@@ -181,6 +181,8 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
+                        // no point is selected any more, so the next drag shows its point again
+                        lastIndex = -1;
                         updateAverageText(averageHr);
                         showSleepDate(statisticsDate);
                         showHrType(R.string.training_average_hr);

@@ -193,6 +193,12 @@ public class MessagesContactsTest {
         assertEquals(Arrays.asList("Ann,5550101"), band.getSetting("quick_contacts"));
 
         RecyclerView list = TestState.laidOut(quick, R.id.rcv_quick_contact);
+        // a row that showed another contact's picture shows none for Ann, who has none
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ImageView avatar = row.itemView.findViewById(R.id.iv_contact_avatar);
+        avatar.setImageResource(R.drawable.ic_checked);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 0);
+        assertEquals(null, avatar.getDrawable());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(0, new ContactDaoProxy().getAll().size());
         assertEquals(0, ((List<String>) band.getSetting("quick_contacts")).size());

@@ -79,8 +79,8 @@ public class BandAlarmAdapter extends BaseQuickAdapter<Alarm, BaseViewHolder> {
     }
 
     /**
-     * The model takes the new state before sending. If sending fails, only the switch is reverted,
-     * and the listener is still told.
+     * The model takes the new state before sending. If sending fails, the switch and the model are
+     * reverted, and the listener is not told.
      */
     private void onAlarmSwitchChanged(boolean isChecked, Alarm alarm, SwitchButton switchButton) {
         alarm.setSwitchOn(isChecked);
@@ -89,6 +89,8 @@ public class BandAlarmAdapter extends BaseQuickAdapter<Alarm, BaseViewHolder> {
         if (!result) {
             // Reverting without an event keeps this handler from running again.
             switchButton.setCheckedNoEvent(!isChecked);
+            alarm.setSwitchOn(!isChecked);
+            return;
         }
         if (alarmListener != null) {
             alarmListener.saveAlarm(alarm);

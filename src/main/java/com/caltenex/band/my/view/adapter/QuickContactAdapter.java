@@ -38,6 +38,11 @@ public class QuickContactAdapter extends BaseQuickAdapter<Contact, BaseViewHolde
 
             ImageView avatarView = helper.getView(R.id.iv_contact_avatar);
             Picasso.get().load(file).into(avatarView);
+        } else {
+            // a recycled row drops the avatar of the contact it showed before
+            ImageView avatarView = helper.getView(R.id.iv_contact_avatar);
+            Picasso.get().cancelRequest(avatarView);
+            avatarView.setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_contact_name, name);

@@ -194,9 +194,7 @@ public class TrainingHistoryAdapter extends BaseQuickAdapter<MovementHeartRateMo
             movementHeartRateModelList.add(heartRateModel);
         }
 
-        // An empty result leaves the rows already shown in place instead of clearing them.
-        if (!movementHeartRateModelList.isEmpty()) {
-            super.setNewData(movementHeartRateModelList);
-        }
+        // An empty result clears the rows already shown.
+        super.setNewData(movementHeartRateModelList);
     }
 }

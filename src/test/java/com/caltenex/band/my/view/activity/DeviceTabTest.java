@@ -154,6 +154,18 @@ public class DeviceTabTest {
         Alarm stored = new BandAlarmDaoProxy().getAlarm(1);
         assertEquals(sent.getRepeatMode(), (int) stored.getRepeat());
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        // with the band gone, the switch goes back and the stored alarm stays as the band has it
+        BandConnection.disconnect();
+        first.setChecked(was);
+        assertEquals(!was, first.isChecked());
+        assertEquals(!was, new BandAlarmDaoProxy().getAlarm(0).getSwitchOn());
+
+        // the band's alarms may still wait for the main thread when the screen closes
+        List<Throwable> errors = TestState.rxErrors();
+        Robolectric.buildActivity(BandAlarmActivity.class).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     @Test

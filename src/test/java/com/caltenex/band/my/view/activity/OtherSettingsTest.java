@@ -157,6 +157,10 @@ public class OtherSettingsTest {
         wheels(new int[]{R.id.wp_period}, "90");
         assertArrayEquals(new int[]{1, 8, 0, 6, 90}, (int[]) band.getSetting("drink_water"));
         assertEquals(6, (int) new DrinkWaterDaoProxy().get().getCount());
+        // the wheel opens on the value kept
+        tap(R.id.rl_drink_water_end_time);
+        WheelPicker count = top().findViewById(R.id.wp_period);
+        assertEquals("6", String.valueOf(count.getData().get(count.getCurrentItemPosition())));
 
         BandOtherSettingActivity again = Robolectric.buildActivity(BandOtherSettingActivity.class).setup().get();
         assertEquals("Español", ((TextView) again.findViewById(R.id.tv_display_language)).getText().toString());
@@ -246,7 +250,7 @@ public class OtherSettingsTest {
     @Test
     public void theStateBarFollowsTheLink() {
         BandConnection.disconnect();
-        assertTrue(text(R.id.tv_bar_describe).length() > 0);
+        assertEquals(screen.getString(R.string.ble_state_disconnected), text(R.id.tv_bar_describe));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ble_state_bar).getVisibility());
         BandConnection.connect(band.getAddress());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -2,6 +2,7 @@ package com.caltenex.band.my.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -19,6 +20,8 @@ import com.caltenex.band.my.ble.manager.BandConnection;
 import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.model.BandDataTypeModel;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
+import com.caltenex.band.my.model.db.Step;
+import com.caltenex.band.my.model.db.proxy.StepDaoProxy;
 import com.caltenex.band.my.model.db.proxy.WaterIntakeDaoProxy;
 import com.caltenex.band.my.view.activity.MainActivity;
 import com.caltenex.ble.VirtualBand;
@@ -86,6 +89,14 @@ public class TodayTabTest {
         card(1).findViewById(R.id.btn_add_band).performClick();
         assertEquals("com.caltenex.band.my.view.activity.BandScanActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStepRowWithoutItsCountShowsTheRingEmpty() {
+        bindBand();
+        StepDaoProxy.getInstance().insert(new Step(null, new Date(), null, 0f, 0f, 0, null, null));
+        open();
+        assertTrue(text(0, R.id.tv_goal_steps).length() > 0);
     }
 
     @Test

@@ -146,7 +146,7 @@ public class MovementCard extends TimedDataItem {
                 typeNameRes = R.string.basketball;
                 break;
             case 54:
-                typeImageRes = R.drawable.ic_data_training_rugby;
+                typeImageRes = R.drawable.ic_data_training_football;
                 typeNameRes = R.string.football;
                 break;
             case 55:

@@ -42,12 +42,12 @@ public class StepCard2 extends TimedDataItem {
     }
 
     /**
-     * Null counts as 0 steps. An unchanged count returns early, so the ring does not re-animate on
-     * every refresh or event.
+     * A null step or step count counts as 0 steps. An unchanged count returns early, so the ring
+     * does not re-animate on every refresh or event.
      */
     private synchronized void updateSteps(Step step) {
         int steps = 0;
-        if (step != null) {
+        if (step != null && step.getSteps() != null) {
             steps = step.getSteps();
         }
 

@@ -84,8 +84,8 @@ public class PeriodSelectDialog extends Dialog {
 
     private void setupValuePicker() {
         wpPeriod.setData(values);
-        // selectedValue is used as a position in values, not as a value.
-        wpPeriod.setSelectedItemPosition(selectedValue);
+        // selectedValue is a value, so the wheel rests on its position in values.
+        wpPeriod.setSelectedItemPosition(values.indexOf(selectedValue));
     }
 
     public PeriodSelectDialog setValues(List<Integer> values) {

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Bar that fades in with a hint while the band can't be used, and fades out when Bluetooth is
- * enabled. It registers with the default EventBus on construction and unregisters when detached.
+ * enabled. It registers with the default EventBus when attached and unregisters when detached.
  */
 public class BleStateBar extends LinearLayout {
 
@@ -43,9 +43,14 @@ public class BleStateBar extends LinearLayout {
 
     public BleStateBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // This registration is paired with the unregister in onDetachedFromWindow.
         EventBus.getDefault().register(this);
-        initView(context);
     }
 
     private void initView(Context context) {

@@ -27,7 +27,7 @@ public class BleStateResolver {
                 BandClient bandClient = BandClient.getInstance();
                 if (!bandClient.isBound()) {
                     // 3.设备未连接
-                    return BleStateBar.BleState.BLE_UNPAIRED;
+                    return BleStateBar.BleState.BLE_DEVICE_DISCONNECTED;
                 } else {//bandClient.isBound()==true
                     // 4.设备已连接
                     return BleStateBar.BleState.BLE_DEVICE_CONNECTED;

@@ -117,8 +117,9 @@ public class SuperActivityToast extends SuperToast {
                     progressBar.setIndeterminateTintList(ColorStateList.valueOf(style2.progressColor));
                     progressBar.setProgressTintList(ColorStateList.valueOf(style2.progressColor));
                 }
-                progressBar.setProgress(style2.progress);
+                // The maximum comes first, so a progress above the default 100 is kept.
                 progressBar.setMax(style2.maxProgress);
+                progressBar.setProgress(style2.progress);
                 progressBar.setIndeterminate(style2.indeterminate);
                 break;
             case 2: // button
@@ -238,6 +239,14 @@ public class SuperActivityToast extends SuperToast {
      */
     public Parcelable getToken() {
         return style2.token;
+    }
+
+    /**
+     * Sets the listener of a button toast's button; applyStyle installs it, so it is set before
+     * show().
+     */
+    public void setOnToastClickListener(OnToastClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**

@@ -230,8 +230,9 @@ public class SuperToast {
         // The style is applied before the manager receives the toast, so the manager sees the
         // final values.
         applyStyle();
-        SuperToastManager.getInstance().add(this);
+        // A view still held by a stale parent is taken out before the manager shows it.
         ToastViewRemover.removeView(this.view);
+        SuperToastManager.getInstance().add(this);
     }
 
     /**

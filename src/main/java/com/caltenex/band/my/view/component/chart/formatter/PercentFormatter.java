@@ -15,6 +15,6 @@ public class PercentFormatter extends ValueFormatter {
         if (value == 0f) {
             return "0%";
         }
-        return DecimalFormatUtils.formatWithPattern(value, "0");
+        return DecimalFormatUtils.formatWithPattern(value, "0") + "%";
     }
 }

@@ -56,13 +56,14 @@ public class MeasureDateMarkerView extends BaseMarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         String date = formatDate((int) highlight.getX());
+        // On null the text is cleared, so no earlier point's date is shown.
+        tvMarkerContent.setText(date);
 
-        // On null, super is skipped and the previous text and layout stay.
+        // On null, super is skipped and the previous layout stays.
         if (TextUtils.isEmpty(date)) {
             return;
         }
 
-        tvMarkerContent.setText(date);
         super.refreshContent(e, highlight);
     }
 

@@ -1,8 +1,10 @@
 package com.caltenex.band.my.view.component.chart.marker;
 
+import android.content.Context;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.caltenex.band.itech.fusion.R;
 import com.github.mikephil.charting.components.MarkerView;
@@ -15,8 +17,9 @@ public class SameGroupMarkerView extends MarkerView {
     @BindView(R.id.marker_vertical_line)
     ImageView markerVerticalLine;
 
-    protected SameGroupMarkerView() {
-        super(null, 0);
+    protected SameGroupMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+        ButterKnife.bind(this);
     }
 
     @Override

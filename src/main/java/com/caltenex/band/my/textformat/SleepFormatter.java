@@ -80,8 +80,10 @@ public class SleepFormatter {
     }
 
     public static int totalSleepMinutes(Sleep sleep) {
-        // A null rem counts as 0.
-        return sleep.getDeep() + sleep.getShallow() + (sleep.getRem() == null ? 0 : sleep.getRem());
+        // A null part counts as 0.
+        return (sleep.getDeep() == null ? 0 : sleep.getDeep())
+                + (sleep.getShallow() == null ? 0 : sleep.getShallow())
+                + (sleep.getRem() == null ? 0 : sleep.getRem());
     }
 
     public static void setWakeUpTime(Context context, Date wakeUpDate, TextView textView, String arrowUp) {

@@ -30,11 +30,12 @@ public class MonthSleepChart extends SleepChartBase {
             int index = dayIndex(sleep.getDate());
             // An out-of-range index is clamped into the last day of the month.
             index = monthDays <= index ? monthDays - 1 : index;
-            deepSleep[index] = sleep.getDeep();
+            // A missing deep or shallow part counts as 0.
+            deepSleep[index] = sleep.getDeep() == null ? 0 : sleep.getDeep();
 
             // REM is nullable and counts as 0 when null. It is stacked into the shallow bar.
             int rem = sleep.getRem() == null ? 0 : sleep.getRem();
-            int shallow = rem + sleep.getShallow();
+            int shallow = rem + (sleep.getShallow() == null ? 0 : sleep.getShallow());
             shallowSleep[index] = shallow;
         }
         showValues(deepSleep, shallowSleep);

@@ -68,7 +68,8 @@ public class SleepDayLoader {
     }
 
     private boolean isSleepEmpty(Sleep sleep) {
-        return sleep == null || (sleep.getDeep() + sleep.getShallow()) == 0;
+        return sleep == null || ((sleep.getDeep() == null ? 0 : sleep.getDeep())
+                + (sleep.getShallow() == null ? 0 : sleep.getShallow())) == 0;
     }
 
     private void showStartTime(String startDetailTime) {

@@ -30,11 +30,12 @@ public class WeekSleepChart extends SleepChartBase {
             int index = dayIndex(sleep.getDate());
             // dayIndex maps 1..7 to 0..6. Anything of 7 or more is clamped to slot 6.
             index = weekDays <= index ? weekDays - 1 : index;
-            deepSleep[index] = sleep.getDeep();
+            // A missing deep or shallow part counts as 0.
+            deepSleep[index] = sleep.getDeep() == null ? 0 : sleep.getDeep();
 
             // REM is nullable and counts as 0 when null. It is stacked into the shallow bar.
             int rem = sleep.getRem() == null ? 0 : sleep.getRem();
-            int shallow = rem + sleep.getShallow();
+            int shallow = rem + (sleep.getShallow() == null ? 0 : sleep.getShallow());
             shallowSleep[index] = shallow;
         }
         showValues(deepSleep, shallowSleep);

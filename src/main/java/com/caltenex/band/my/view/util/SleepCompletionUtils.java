@@ -21,7 +21,9 @@ public class SleepCompletionUtils {
         Float completion = sleep.getCompletion();
         if (completion == null) {
             float goalSleepMinutes = UserSleepTimeProvider.getGoalSleepTime() * 60;
-            completion = (sleep.getDeep() + sleep.getShallow()) / goalSleepMinutes;
+            // a missing deep or shallow part counts as 0
+            completion = ((sleep.getDeep() == null ? 0 : sleep.getDeep())
+                    + (sleep.getShallow() == null ? 0 : sleep.getShallow())) / goalSleepMinutes;
         }
         return completion;
     }

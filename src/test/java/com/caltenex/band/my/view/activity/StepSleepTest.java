@@ -124,6 +124,16 @@ public class StepSleepTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("300", text(sleep, R.id.tv_sleep_light));
         assertEquals("0", text(sleep, R.id.tv_sleep_awake));
+        // its day, week and month pages and the calendar too
+        assertEquals("5", ((TextView) page(sleep, 0).findViewById(R.id.tv_heart_rate_value)).getText().toString());
+        page(sleep, 2);
+        java.util.List<Throwable> errors = TestState.rxErrors();
+        Robolectric.buildActivity(BandSleepHistoryActivity.class).setup();
+        for (int i = 0; i < 20 && errors.isEmpty(); i++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     /** The day, week and month pages that the screen's menu opens, laid out: the page at that index. */

@@ -41,7 +41,8 @@ public class TemperaturePresenter {
     }
 
     /**
-     * Returns null for a null or empty string. The caller replaces null, or an empty list, with a placeholder series.
+     * Returns null for a null or empty string. The caller replaces null, or an empty list, with a
+     * placeholder series.
      */
     private List<Float> getTempList(String temps) {
         List<Float> tempList = null;

@@ -140,13 +140,6 @@ public class WatchFaceFirmwareTest {
         tpls.setWatchFaceId(65535);
         tpls.setTpls("1");
         new SupportWatchFaceDaoProxy().insert(tpls);
-        // a page still on its way when the store closes finds no screen
-        List<Throwable> errors = TestState.rxErrors();
-        Robolectric.buildActivity(FindWatchFaceActivity.class).create().destroy();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(errors.toString(), errors.isEmpty());
-
         Activity store = Robolectric.buildActivity(FindWatchFaceActivity.class).setup().get();
         View root = store.getWindow().getDecorView();
         waitFor(() -> ((RecyclerView) root.findViewById(R.id.rcv_watch_face)).getAdapter().getItemCount() > 2);
@@ -168,6 +161,13 @@ public class WatchFaceFirmwareTest {
         View offlineRoot = offline.getWindow().getDecorView();
         waitFor(() -> TestState.laidOut(offlineRoot, R.id.rcv_watch_face).findViewById(R.id.btn_refresh) != null);
         assertEquals("No network connection", ((TextView) offline.findViewById(R.id.tv_net_error)).getText().toString());
+
+        // an answer still on its way when the store closes finds no screen
+        List<Throwable> errors = TestState.rxErrors();
+        Robolectric.buildActivity(FindWatchFaceActivity.class).create().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     @Test

@@ -22,11 +22,16 @@ public class FrameAnimatorTest {
     private static final int[] FRAMES = {android.R.drawable.star_on, android.R.drawable.star_off,
             android.R.drawable.btn_star};
 
-    @Test
-    public void playsEachFrameInTurnAndStopsOnTheLastWhenAsked() {
+    private static ImageView shownImage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageView view = new ImageView(activity);
         activity.setContentView(view);
+        return view;
+    }
+
+    @Test
+    public void playsEachFrameInTurnAndStopsOnTheLastWhenAsked() {
+        ImageView view = shownImage();
         FrameAnimator animator = new FrameAnimator(view, FRAMES, 100);
 
         animator.start(true);
@@ -43,9 +48,7 @@ public class FrameAnimatorTest {
 
     @Test
     public void aRestartWhileAFrameWaitsRunsOneChain() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImageView view = new ImageView(activity);
-        activity.setContentView(view);
+        ImageView view = shownImage();
         FrameAnimator animator = new FrameAnimator(view, FRAMES, 100);
 
         animator.start(false);

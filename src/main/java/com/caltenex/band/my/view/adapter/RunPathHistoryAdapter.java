@@ -48,8 +48,8 @@ public class RunPathHistoryAdapter extends BaseQuickAdapter<GpsRun, BaseViewHold
         String durationText = DurationFormatter.formatDuration(duration);
         helper.setText(R.id.tv_run_consuming, durationText);
 
-        // Passes whole minutes, truncated. 1800 s gives 30, and 150 s gives 2.
-        String speedText = PaceCalculator.formatSpeed(meters, duration / 60, unitSystem);
+        // Passes minutes with their fraction. 1800 s gives 30, and 150 s gives 2.5.
+        String speedText = PaceCalculator.formatSpeed(meters, duration / 60f, unitSystem);
         helper.setText(R.id.tv_run_speed, speedText);
     }
 }

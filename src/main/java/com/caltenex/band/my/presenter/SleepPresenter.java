@@ -2,7 +2,7 @@ package com.caltenex.band.my.presenter;
 
 import android.text.TextUtils;
 
-import com.caltenex.band.my.contract.BodyDataView;
+import com.caltenex.band.my.contract.SleepView;
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
 import com.caltenex.band.my.model.user.provider.UserSleepTimeProvider;
@@ -21,7 +21,7 @@ import com.orhanobut.logger.Logger;
  */
 
 public class SleepPresenter {
-    private BodyDataView sleepView;
+    private SleepView sleepView;
     private SleepDaoProxy sleepDao;
 
     public SleepPresenter() {
@@ -38,7 +38,7 @@ public class SleepPresenter {
         this.sleepView = null;
     }
 
-    public void attachView(BodyDataView sleepView) {
+    public void attachView(SleepView sleepView) {
         this.sleepView = sleepView;
     }
 
@@ -65,18 +65,18 @@ public class SleepPresenter {
 
     private void refreshSleepGoal() {
         float goalSleepTime = UserSleepTimeProvider.getGoalSleepTime();
-        sleepView.showBodyWeight(goalSleepTime);
+        sleepView.showSleepGoal(goalSleepTime);
     }
 
     private void showWeekSleepTime(List<Sleep> sleepList, Date startDate) {
         int[] sleepTimes = new int[7];
-        for (Sleep sleep1 : sleepList) {
+        for (Sleep sleep : sleepList) {
             // A night with no detail leaves its slot at 0.
-            if (sleep1 == null || TextUtils.isEmpty(sleep1.getDetail())) {
+            if (sleep == null || TextUtils.isEmpty(sleep.getDetail())) {
                 continue;
             }
 
-            Date date = sleep1.getDate();
+            Date date = sleep.getDate();
             int dayDiff = DateUtils2.daysBetween(date, startDate);
             // The newest day goes last: dayDiff 0 gives slot 6, and dayDiff 6 gives slot 0.
             int sortDay = 7 - dayDiff - 1;
@@ -88,8 +88,8 @@ public class SleepPresenter {
             }
 
             // A missing deep or shallow part counts as 0, as in showSleepDeepShallow.
-            sleepTimes[sortDay] = (sleep1.getDeep() == null ? 0 : sleep1.getDeep())
-                    + (sleep1.getShallow() == null ? 0 : sleep1.getShallow());
+            sleepTimes[sortDay] = (sleep.getDeep() == null ? 0 : sleep.getDeep())
+                    + (sleep.getShallow() == null ? 0 : sleep.getShallow());
         }
 
         List<Float> sleepTimesList = new ArrayList<>();
@@ -104,12 +104,12 @@ public class SleepPresenter {
 
         // The chart ceiling is at least 600. If the longest night is 600 or more, it becomes that
         // value plus 10, e.g. 650 gives 660.
-        int step = 600;
-        if (step <= maxTime) {
-            step = maxTime + 10;
+        int maxMinutes = 600;
+        if (maxMinutes <= maxTime) {
+            maxMinutes = maxTime + 10;
         }
 
-        sleepView.showBodyRecords(sleepTimesList, startDate, step);
+        sleepView.showSleepTimes(sleepTimesList, startDate, maxMinutes);
     }
 
     private void showSleepScore(int days, Sleep sleep) {
@@ -124,7 +124,7 @@ public class SleepPresenter {
             // A computed score is only shown here, not written back.
             score = SleepScoreUtils.calculateSleepScore(days, sleep);
         }
-        sleepView.showBodyIndex(score);
+        sleepView.showSleepQuality(score);
     }
 
     private void showSleepDeepShallow(Sleep sleep) {
@@ -144,7 +144,7 @@ public class SleepPresenter {
             shallowSleep = 0;
         }
 
-        sleepView.showBodyPair(deepSleep, shallowSleep);
+        sleepView.showDeepAndLightSleep(deepSleep, shallowSleep);
     }
 
     private void showWeekRange(Date startDate) {
@@ -154,7 +154,7 @@ public class SleepPresenter {
         // 周六作为一周的结束.
         weekCalendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         Date endDateOfWeek = weekCalendar.getTime();
-        sleepView.showBodyRange(startDateOfWeek, endDateOfWeek);
+        sleepView.showWeekDates(startDateOfWeek, endDateOfWeek);
     }
 
     private void showWeekScore(Date startDate) {
@@ -188,7 +188,7 @@ public class SleepPresenter {
             }
         }
 
-        sleepView.showBodyList(sleepData);
+        sleepView.showSleepScores(sleepData);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.caltenex.band.my.chart.heartrate;
 
-import com.caltenex.band.my.contract.PressureDataView;
+import com.caltenex.band.my.contract.HeartRateStatisticsView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,11 +11,11 @@ import java.util.List;
  * to the view given to setView.
  */
 public abstract class HeartRateChartBase {
-    private PressureDataView view;
+    private HeartRateStatisticsView view;
 
     abstract public void load(Date date);
 
-    public void setView(PressureDataView view) {
+    public void setView(HeartRateStatisticsView view) {
         this.view = view;
     }
 
@@ -23,11 +23,11 @@ public abstract class HeartRateChartBase {
      * setView must run before any show call, since view stays null until then.
      */
     protected void showAverage(int value) {
-        view.showPressureValue(value);
+        view.showAverageHeartRate(value);
     }
 
     protected void showStartDate(Date date) {
-        view.showPressureDate(date);
+        view.showStatisticsDate(date);
     }
 
     /**
@@ -38,6 +38,6 @@ public abstract class HeartRateChartBase {
         for (int i = 0; i < values.length; i++) {
             list.add(values[i]);
         }
-        view.showPressureList(list);
+        view.showHeartRates(list);
     }
 }

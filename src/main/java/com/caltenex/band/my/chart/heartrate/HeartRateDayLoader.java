@@ -2,7 +2,7 @@ package com.caltenex.band.my.chart.heartrate;
 
 import android.text.TextUtils;
 
-import com.caltenex.band.my.contract.SleepDataView;
+import com.caltenex.band.my.contract.HeartRateDayView;
 import com.caltenex.band.my.model.db.HeartRate;
 import com.caltenex.band.my.model.db.proxy.HeartRateDaoProxy;
 import com.caltenex.band.my.util.JsonUtils;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class HeartRateDayLoader {
 
-    private SleepDataView view;
+    private HeartRateDayView view;
 
     public HeartRateDayLoader() {
     }
@@ -46,18 +46,18 @@ public class HeartRateDayLoader {
     }
 
     private void showAverage(int average) {
-        view.showSleepScore(average);
+        view.showAverageHeartRate(average);
     }
 
     private void showHeartRates(List<Float> heartRates, Date date) {
-        view.showSleepByDate(heartRates, date);
+        view.showHeartRatesByDate(heartRates, date);
     }
 
     private void showDate(Date date) {
-        view.showSleepDate(date);
+        view.showStatisticsDate(date);
     }
 
-    public void setView(SleepDataView view) {
+    public void setView(HeartRateDayView view) {
         this.view = view;
     }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.chartbind.SleepQualityBinder;
-import com.caltenex.band.my.contract.BodyDataView;
+import com.caltenex.band.my.contract.SleepView;
 import com.caltenex.band.my.model.db.Sleep;
 import com.caltenex.band.my.model.db.proxy.SleepDaoProxy;
 import com.caltenex.band.my.presenter.SleepPresenter;
@@ -43,7 +43,7 @@ import java.util.List;
  * scores and the last 7 nights; the history calendar and the day, week and month pages open from
  * the menu.
  */
-public class BandSleepStatisticsActivity extends BaseActivity implements BodyDataView {
+public class BandSleepStatisticsActivity extends BaseActivity implements SleepView {
 
     private static final String EXTRA_DATE = "statistics_date";
 
@@ -153,7 +153,7 @@ public class BandSleepStatisticsActivity extends BaseActivity implements BodyDat
 
     /** The last 7 nights (minutes), the chart's top at maxMinutes. */
     @Override
-    public void showBodyRecords(List<Float> minutes, Date date, int maxMinutes) {
+    public void showSleepTimes(List<Float> minutes, Date date, int maxMinutes) {
         List<Float> hours = new ArrayList<>();
         for (Float value : minutes) {
             hours.add(value / 60f);
@@ -165,25 +165,25 @@ public class BandSleepStatisticsActivity extends BaseActivity implements BodyDat
 
     /** The week's scores (-2 for a night without one). */
     @Override
-    public void showBodyList(List<Float> scores) {
+    public void showSleepScores(List<Float> scores) {
         sleepLineChart.showLineData(scores, ContextCompat.getDrawable(this, R.drawable.fade_heart_rate_chart),
                 ContextCompat.getColor(this, R.color.color_sleep_light), 2f);
     }
 
     @Override
-    public void showBodyIndex(int score) {
+    public void showSleepQuality(int score) {
         tvSleepQuality.setText(String.valueOf(score));
         sleepQualitySliderBar.setValue(score);
     }
 
     @Override
-    public void showBodyRange(Date startTime, Date endTime) {
+    public void showWeekDates(Date startTime, Date endTime) {
         tvWeekDate.setText(DateRangeUtils.formatDateRange(this, startTime, endTime));
     }
 
     /** Deep and light minutes; their sum is the night's sleep. */
     @Override
-    public void showBodyPair(int deep, int light) {
+    public void showDeepAndLightSleep(int deep, int light) {
         TextFormatter.setHoursAndMinutes(tvSleepTimeHour, tvSleepTimeMinute, deep + light);
         tvSleepRestful.setText(String.valueOf(deep));
         tvSleepLight.setText(String.valueOf(light));
@@ -192,7 +192,7 @@ public class BandSleepStatisticsActivity extends BaseActivity implements BodyDat
 
     /** The goal in hours. */
     @Override
-    public void showBodyWeight(float goalHours) {
+    public void showSleepGoal(float goalHours) {
         tvMaxSleepTime.setText(String.valueOf(goalHours));
         pbSleepTime.setMax(Math.round(goalHours * 60));
     }

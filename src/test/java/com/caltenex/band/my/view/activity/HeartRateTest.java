@@ -19,7 +19,7 @@ import com.caltenex.band.my.ble.manager.BandManager;
 import com.caltenex.band.my.chart.heartrate.HeartRateChartBase;
 import com.caltenex.band.my.chart.heartrate.MonthHeartRateChart;
 import com.caltenex.band.my.chart.heartrate.WeekHeartRateChart;
-import com.caltenex.band.my.contract.PressureDataView;
+import com.caltenex.band.my.contract.HeartRateStatisticsView;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
 import com.caltenex.band.my.util.ActivityTimeCalculator;
@@ -123,20 +123,20 @@ public class HeartRateTest {
         return (int[]) minutes.get(screen.findViewById(id));
     }
 
-    private static final class Values implements PressureDataView {
+    private static final class Values implements HeartRateStatisticsView {
         List<Float> values;
 
         @Override
-        public void showPressureList(List<Float> pressureList) {
-            values = pressureList;
+        public void showHeartRates(List<Float> heartRates) {
+            values = heartRates;
         }
 
         @Override
-        public void showPressureDate(Date date) {
+        public void showStatisticsDate(Date date) {
         }
 
         @Override
-        public void showPressureValue(int stressIndexValue) {
+        public void showAverageHeartRate(int averageHeartRate) {
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.PressureDataView;
+import com.caltenex.band.my.contract.HeartRateStatisticsView;
 import com.caltenex.band.my.chart.heartrate.HeartRateChartBase;
 import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.component.HandleView;
@@ -37,7 +37,7 @@ import java.util.List;
  * formatter, the calendar field an index is written into, the bar count and the y-axis upper
  * bound.
  */
-public abstract class BaseHeartRateStatisticsFragment extends BaseFragement implements PressureDataView {
+public abstract class BaseHeartRateStatisticsFragment extends BaseFragement implements HeartRateStatisticsView {
 
     @BindView(R.id.tv_average_hr)
     TextView tvAverageHr;
@@ -146,7 +146,7 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
         int heartRate = (int) entry.getY();
         Logger.d("x: " + x + ",y: " + heartRate);
 
-        showPressureValue(heartRate);
+        showAverageHeartRate(heartRate);
         updateStatisticsDate(x);
 
         // Recorded only after the value and date labels are updated.
@@ -168,21 +168,21 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(getStatisticsDate());
         calendar.set(getInterval(), x + 1);
-        showPressureDate(calendar.getTime());
+        showStatisticsDate(calendar.getTime());
     }
 
     @Override
-    public void showPressureDate(Date date) {
-        String year = DateUtils2.format(date, getString(R.string.year_month_day_format));
-        tvStatisticsDate.setText(year);
+    public void showStatisticsDate(Date date) {
+        String dateText = DateUtils2.format(date, getString(R.string.year_month_day_format));
+        tvStatisticsDate.setText(dateText);
 
         // An empty string is passed as the format argument of training_average_hr.
-        String averageHr = getString(R.string.training_average_hr, "");
-        tvHrType.setText(averageHr);
+        String hrType = getString(R.string.training_average_hr, "");
+        tvHrType.setText(hrType);
     }
 
     @Override
-    public void showPressureValue(int averageHr) {
+    public void showAverageHeartRate(int averageHr) {
         tvAverageHr.setText(String.valueOf(averageHr));
     }
 
@@ -197,7 +197,7 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
     }
 
     @Override
-    public void showPressureList(List<Float> data) {
+    public void showHeartRates(List<Float> data) {
         // The chart is reconfigured on every delivery. The bar count comes from getDayCount and
         // the y-axis bound from getMaxHeartRate.
         chartHelper.configure(heartRateBarChart,

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.SleepDataView;
+import com.caltenex.band.my.contract.HeartRateDayView;
 import com.caltenex.band.my.chart.heartrate.HeartRateDayLoader;
 import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.component.DayAxisTimeView;
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * Day line chart of heart rate. Dragging the handle shows one point's value and time. On release,
  * a 3-second timer puts back the daily average and the date.
  */
-public class HeartRateDayStatisticsFragment extends BaseFragement implements SleepDataView {
+public class HeartRateDayStatisticsFragment extends BaseFragement implements HeartRateDayView {
 
     @BindView(R.id.tv_average_hr)
     TextView tvAverageHr;
@@ -77,7 +77,7 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
     private int averageHr;
     private Disposable timerDisposable;
     /**
-     * Set by showSleepDate. showIndexTime needs it to be non-null.
+     * Set by showStatisticsDate. showIndexTime needs it to be non-null.
      */
     private Date statisticsDate;
 
@@ -143,7 +143,7 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
      * minutes (23:06).
      */
     @Override
-    public void showSleepByDate(List<Float> data, Date date) {
+    public void showHeartRatesByDate(List<Float> data, Date date) {
         setupHandleView();
         configureAxis();
 
@@ -166,7 +166,7 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
     }
 
     @Override
-    public void showSleepScore(int averageHr) {
+    public void showAverageHeartRate(int averageHr) {
         // Stored so the timer can show it again after a drag.
         this.averageHr = averageHr;
         updateAverageText(averageHr);
@@ -184,7 +184,7 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
                         // no point is selected any more, so the next drag shows its point again
                         lastIndex = -1;
                         updateAverageText(averageHr);
-                        showSleepDate(statisticsDate);
+                        showStatisticsDate(statisticsDate);
                         showHrType(R.string.training_average_hr);
                     }
                 });
@@ -195,12 +195,12 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
     }
 
     private void showHrType(int hrTypeResId) {
-        String averageHr = getString(hrTypeResId, "");
-        tvHrType.setText(averageHr);
+        String hrType = getString(hrTypeResId, "");
+        tvHrType.setText(hrType);
     }
 
     @Override
-    public void showSleepDate(Date date) {
+    public void showStatisticsDate(Date date) {
         // Remembered for the timer and for showIndexTime.
         this.statisticsDate = date;
 
@@ -210,9 +210,9 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Sle
         showHrType(R.string.training_average_hr);
     }
 
-    private void showDate(Date date1, int format) {
-        String year = DateUtils2.format(date1, getString(format));
-        tvStatisticsDate.setText(year);
+    private void showDate(Date date, int format) {
+        String dateText = DateUtils2.format(date, getString(format));
+        tvStatisticsDate.setText(dateText);
     }
 
     private void configureAxis() {

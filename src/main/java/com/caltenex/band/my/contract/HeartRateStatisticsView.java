@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * The series holds boxed Floats, and unboxing a null element throws NullPointerException.
  */
-public interface PressureDataView {
+public interface HeartRateStatisticsView {
 
-    void showPressureList(List<Float> pressureList);
+    void showHeartRates(List<Float> heartRates);
 
-    void showPressureDate(Date date);
+    void showStatisticsDate(Date date);
 
-    void showPressureValue(int stressIndexValue);
+    void showAverageHeartRate(int averageHeartRate);
 }

@@ -9,15 +9,15 @@ import java.util.List;
  * interchangeable.
  */
 public interface TabView {
-    void showTabLoading();
+    void showBluetoothOff();
 
     void setTabFragments(List<Fragment> fragmentList);
 
-    void setTabIndexes(int[] tabIndexes);
+    void setTabIcons(int[] tabIcons);
 
-    void hideTabLoading();
+    void hideBluetoothOff();
 
-    void onPageReset();
+    void showAchievement();
 
-    void showSettingsEmpty();
+    void showNetworkUnavailable();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.caltenex.band.my.ble.BandClient;
 import com.caltenex.band.my.ble.manager.BandManager;
-import com.caltenex.band.my.contract.ReminderView;
+import com.caltenex.band.my.contract.NewVersionView;
 import com.caltenex.band.my.util.NetworkUtils;
 
 /**
@@ -15,9 +15,9 @@ public class FirmwarePresenter {
 
     static final int MIN_BATTERY = 30;
 
-    private ReminderView view;
+    private NewVersionView view;
 
-    public void setView(ReminderView view) {
+    public void setView(NewVersionView view) {
         this.view = view;
     }
 
@@ -40,13 +40,13 @@ public class FirmwarePresenter {
             return;
         }
         if (!BandClient.getInstance().isConnected()) {
-            view.hideReminderLoading();
+            view.showBandNotConnected();
         } else if (BandManager.getInstance().getBattery() < MIN_BATTERY) {
-            view.showReminderEmpty();
+            view.showLowBattery();
         } else if (!NetworkUtils.isNetworkAvailable(context)) {
-            view.showReminderLoading();
+            view.showNetworkUnavailable();
         } else {
-            view.onReminderShown();
+            view.onUpgradeAllowed();
         }
     }
 }

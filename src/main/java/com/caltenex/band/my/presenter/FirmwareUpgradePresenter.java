@@ -4,7 +4,7 @@ import com.caltenex.ble.conn.listener.CRPBleFirmwareUpgradeListener;
 import com.caltenex.ble.ota.hs.HsDfuController;
 import com.caltenex.band.my.ble.manager.BandConnection;
 import com.caltenex.band.my.ble.upgrade.dial.DialUpgradeFinisher;
-import com.caltenex.band.my.contract.SettingsView;
+import com.caltenex.band.my.contract.FirmwareUpgradeView;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger;
  */
 public class FirmwareUpgradePresenter {
 
-    private SettingsView settingsView;
+    private FirmwareUpgradeView upgradeView;
     /**
      * The listener holds this presenter only weakly, so the controller keeping the listener does
      * not keep the presenter alive. Once the presenter is gone, callbacks are dropped.
@@ -28,7 +28,7 @@ public class FirmwareUpgradePresenter {
     private HsDfuController dfuController = HsDfuController.getInstance();
 
     public void detachView() {
-        settingsView = null;
+        upgradeView = null;
         // The abort comes before reconnect. onUpgradeAborted dispatches nothing, and updates still
         // queued for the main thread find no view and are dropped.
         abortUpgrade();
@@ -51,7 +51,7 @@ public class FirmwareUpgradePresenter {
     }
 
     private void prepareUpgrade() {
-        settingsView.showSettingsEmpty();
+        upgradeView.resetUpgradeProgress();
     }
 
     private void startUpgrade(String address) {
@@ -63,7 +63,7 @@ public class FirmwareUpgradePresenter {
     }
 
     private void showUpgradeUi() {
-        settingsView.onSettingsReset();
+        upgradeView.showUpgrading();
     }
 
     private void setUpgradeMode() {
@@ -77,10 +77,10 @@ public class FirmwareUpgradePresenter {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer progress) {
-                        if (settingsView == null) {
+                        if (upgradeView == null) {
                             return;
                         }
-                        settingsView.showSettingValue(progress);
+                        upgradeView.showUpgradeProgress(progress);
                     }
                 });
     }
@@ -90,16 +90,16 @@ public class FirmwareUpgradePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer progress) {
-                        if (settingsView == null) {
+                    public void accept(Integer ignored) {
+                        if (upgradeView == null) {
                             return;
                         }
-                        settingsView.showSettingsError();
+                        upgradeView.showUpgradeStarted();
                     }
                 });
     }
 
-    private void onUpgradeCompleted2() {
+    private void onUpgradeCompleted() {
         // Runs before the view update is posted.
         DialUpgradeFinisher.finish();
 
@@ -107,12 +107,12 @@ public class FirmwareUpgradePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer version) {
-                        if (settingsView == null) {
+                    public void accept(Integer ignored) {
+                        if (upgradeView == null) {
                             return;
                         }
-                        dismissProgress();
-                        settingsView.onSettingsSaved();
+                        fillProgress();
+                        upgradeView.showUpgradeComplete();
                     }
                 });
     }
@@ -122,22 +122,22 @@ public class FirmwareUpgradePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer version) {
-                        if (settingsView == null) {
+                    public void accept(Integer ignored) {
+                        if (upgradeView == null) {
                             return;
                         }
-                        dismissProgress();
-                        settingsView.hideSettingsLoading();
+                        fillProgress();
+                        upgradeView.showUpgradeFailed();
                     }
                 });
     }
 
-    private void dismissProgress() {
-        settingsView.onSettingsChanged();
+    private void fillProgress() {
+        upgradeView.fillUpgradeProgress();
     }
 
-    public void attachView(SettingsView settingsView) {
-        this.settingsView = settingsView;
+    public void attachView(FirmwareUpgradeView upgradeView) {
+        this.upgradeView = upgradeView;
     }
 
 
@@ -160,7 +160,7 @@ public class FirmwareUpgradePresenter {
                                 onUpgradeProgress(progress);
                                 break;
                             case 3:
-                                onUpgradeCompleted2();
+                                onUpgradeCompleted();
                                 break;
                             case 4:
                                 onUpgradeFailed();

@@ -81,14 +81,14 @@ public class MainPresenter {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        tabView.onPageReset();
+                        tabView.showAchievement();
                     }
                 });
     }
 
     public void showTabIcons() {
         int[] icons = createTabIcons();
-        tabView.setTabIndexes(icons);
+        tabView.setTabIcons(icons);
     }
 
     public void showFragments() {
@@ -132,7 +132,7 @@ public class MainPresenter {
 
     public void showNetworkError(Context context) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            tabView.showSettingsEmpty();
+            tabView.showNetworkUnavailable();
         }
     }
 
@@ -160,7 +160,7 @@ public class MainPresenter {
         }
 
         if (!BluetoothHelper.getInstance().isBluetoothEnable()) {
-            tabView.showTabLoading();
+            tabView.showBluetoothOff();
             canCheckBluetooth = false;
 
         }

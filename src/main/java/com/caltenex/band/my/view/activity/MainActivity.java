@@ -69,15 +69,15 @@ public class MainActivity extends BaseActivity implements TabView {
     private static final int[] TAB_NAMES = {R.string.today, R.string.band, R.string.me};
 
     @Override
-    public void setTabIndexes(int[] tabIndexes) {
+    public void setTabIcons(int[] tabIcons) {
         tabBar.removeAllViews();
         tabs.clear();
-        for (int i = 0; i < tabIndexes.length; i++) {
+        for (int i = 0; i < tabIcons.length; i++) {
             final int page = i;
             TextView tab = new TextView(this);
             tab.setText(TAB_NAMES[i]);
             tab.setGravity(Gravity.CENTER);
-            tab.setCompoundDrawablesWithIntrinsicBounds(0, tabIndexes[i], 0, 0);
+            tab.setCompoundDrawablesWithIntrinsicBounds(0, tabIcons[i], 0, 0);
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -120,23 +120,23 @@ public class MainActivity extends BaseActivity implements TabView {
 
     /** Bluetooth is off while a band is bound: ask to turn it on. */
     @Override
-    public void showTabLoading() {
+    public void showBluetoothOff() {
         presenter.showBluetoothDialog(this);
     }
 
     @Override
-    public void hideTabLoading() {
+    public void hideBluetoothOff() {
     }
 
     /** Three days of use in a row. */
     @Override
-    public void onPageReset() {
+    public void showAchievement() {
         startActivity(AchievedAnimateActivity.createIntent(this));
     }
 
     /** No network. */
     @Override
-    public void showSettingsEmpty() {
+    public void showNetworkUnavailable() {
         Toast.makeText(this, R.string.net_disonnected, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.SettingsView;
+import com.caltenex.band.my.contract.FirmwareUpgradeView;
 import com.caltenex.band.my.model.band.provider.BandInfoManager;
 import com.caltenex.band.my.presenter.FirmwareUpgradePresenter;
 import com.caltenex.band.my.view.fragment.base.BaseFragement;
@@ -26,7 +26,7 @@ import com.caltenex.band.my.view.fragment.base.BaseFragement;
  * The firmware upgrade under way: its progress, then success or failure; back is blocked by the
  * host while this screen is on top.
  */
-public class BandFirmwareUpgradeFragment extends BaseFragement implements SettingsView {
+public class BandFirmwareUpgradeFragment extends BaseFragement implements FirmwareUpgradeView {
 
     private static final String ARG_TP_UPGRADE = "tp_upgrade";
 
@@ -73,40 +73,40 @@ public class BandFirmwareUpgradeFragment extends BaseFragement implements Settin
     }
 
     @Override
-    public void showSettingsEmpty() {
+    public void resetUpgradeProgress() {
         pbBandUpgrade.setMax(100);
         pbBandUpgrade.setProgress(0);
         btnBandUpgradeComplete.setVisibility(View.GONE);
     }
 
     @Override
-    public void onSettingsReset() {
+    public void showUpgrading() {
         tvFirmwareUpgradeState.setText(R.string.firmware_upgradeing);
     }
 
     @Override
-    public void showSettingsError() {
+    public void showUpgradeStarted() {
         tvFirmwareUpgradeState.setText(R.string.firmware_upgradeing);
     }
 
     @Override
-    public void showSettingValue(int progress) {
+    public void showUpgradeProgress(int progress) {
         pbBandUpgrade.setProgress(progress);
     }
 
     @Override
-    public void onSettingsChanged() {
+    public void fillUpgradeProgress() {
         pbBandUpgrade.setProgress(pbBandUpgrade.getMax());
     }
 
     @Override
-    public void onSettingsSaved() {
+    public void showUpgradeComplete() {
         tvFirmwareUpgradeState.setText(R.string.firmware_upgrade_complete);
         btnBandUpgradeComplete.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideSettingsLoading() {
+    public void showUpgradeFailed() {
         tvFirmwareUpgradeState.setText(R.string.firmware_upgrade_fail);
         btnBandUpgradeComplete.setVisibility(View.VISIBLE);
     }

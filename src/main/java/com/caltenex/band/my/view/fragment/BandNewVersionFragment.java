@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.ReminderView;
+import com.caltenex.band.my.contract.NewVersionView;
 import com.caltenex.band.my.model.BandFirmwareModel;
 import com.caltenex.band.my.util.ToastUtils;
 import com.caltenex.band.my.presenter.FirmwarePresenter;
@@ -24,9 +24,9 @@ import com.caltenex.band.my.view.fragment.base.BaseFragement;
 
 /**
  * Offers a firmware upgrade for the model passed in the arguments and turns the presenter's
- * reminder callbacks into toasts or navigation.
+ * upgrade checks into toasts or navigation.
  */
-public class BandNewVersionFragment extends BaseFragement implements ReminderView {
+public class BandNewVersionFragment extends BaseFragement implements NewVersionView {
 
     @BindView(R.id.btn_firmware_upgrade)
     Button btnFirmwareUpgrade;
@@ -40,7 +40,7 @@ public class BandNewVersionFragment extends BaseFragement implements ReminderVie
     }
 
     @Override
-    public void onReminderShown() {
+    public void onUpgradeAllowed() {
         // Opens the upgrade screen as a child fragment, carrying the model's isTpUpgrade flag.
         startChild(BandFirmwareUpgradeFragment.newInstance(getFirmwareModel().isTpUpgrade()));
     }
@@ -59,24 +59,24 @@ public class BandNewVersionFragment extends BaseFragement implements ReminderVie
     }
 
     @Override
-    public void showReminderEmpty() {
+    public void showLowBattery() {
         ToastUtils.show(getContext(), getString(R.string.measure_low_battery_hint));
     }
 
     @Override
-    public void showReminderLoading() {
+    public void showNetworkUnavailable() {
         ToastUtils.show(getContext(), getString(R.string.net_disonnected));
     }
 
     @Override
-    public void hideReminderLoading() {
+    public void showBandNotConnected() {
         ToastUtils.show(getContext(), getString(R.string.band_setting_send_fail));
     }
 
     @Override
-    public void onReminderClosed() {
+    public void onUpgradeClosed() {
         FragmentActivity activity = getActivity();
-        // Outside BandUpgradeActivity a closed reminder is ignored.
+        // Outside BandUpgradeActivity a closed upgrade is ignored.
         if (activity instanceof BandUpgradeActivity) {
             ((BandUpgradeActivity) activity).onUpgradeComplete();
         }

@@ -2,7 +2,7 @@ package com.caltenex.band.my.presenter;
 
 import android.text.TextUtils;
 
-import com.caltenex.band.my.contract.StepDataView;
+import com.caltenex.band.my.contract.ActiveHeartRateView;
 import com.caltenex.band.my.event.ActiveHeartRateEvent;
 import com.caltenex.band.my.model.db.ActiveHeartRate;
 import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ActiveHeartRatePresenter {
 
-    private StepDataView stepDataView;
+    private ActiveHeartRateView heartRateView;
 
     public ActiveHeartRatePresenter() {
         EventBus.getDefault().register(this);
@@ -39,7 +39,7 @@ public class ActiveHeartRatePresenter {
     }
 
     public void detachView() {
-        stepDataView = null;
+        heartRateView = null;
         EventBus.getDefault().unregister(this);
     }
 
@@ -88,7 +88,7 @@ public class ActiveHeartRatePresenter {
     }
 
     private void showAverageHeartRate(int average) {
-        stepDataView.showStepGoalValue(average);
+        heartRateView.showAverage(average);
     }
 
     /**
@@ -96,23 +96,23 @@ public class ActiveHeartRatePresenter {
      * aerobic, max.
      */
     private void showZoneCounts(int... args) {
-        stepDataView.showSelectedStepItems(args);
+        heartRateView.showHeartRateZones(args);
     }
 
     private void showHeartRateData(List<Float> values, Date datetime) {
         // A missing or empty series leaves the chart as it was. The average, date and zones are
         // still updated.
         if (values != null && !values.isEmpty()) {
-            stepDataView.showStepsByDate(values, datetime);
+            heartRateView.showHeartRatesByDate(values, datetime);
         }
     }
 
     private void showDate(Date date) {
-        stepDataView.showStepDate(date);
+        heartRateView.showMeasureDate(date);
     }
 
-    public void attachView(StepDataView stepDataView) {
-        this.stepDataView = stepDataView;
+    public void attachView(ActiveHeartRateView heartRateView) {
+        this.heartRateView = heartRateView;
     }
 
     public void onStart() {

@@ -1,6 +1,6 @@
 package com.caltenex.band.my.stepchart;
 
-import com.caltenex.band.my.contract.WaterDataView;
+import com.caltenex.band.my.contract.StepStatisticsView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class StepChartLoader {
 
     private int offset;
-    private WaterDataView view;
+    private StepStatisticsView view;
 
     public void onStart() {
 
@@ -58,28 +58,28 @@ public abstract class StepChartLoader {
     }
 
     protected void showNoData() {
-        view.onWaterSaved();
+        view.clearChart();
     }
 
     public void setOffset(int offset) {
         this.offset = offset;
     }
 
-    public void attachView(WaterDataView view) {
+    public void attachView(StepStatisticsView view) {
         this.view = view;
     }
 
     public abstract void loadData(Date date);
 
     protected void showDate(Date date) {
-        view.showWaterDate(date);
+        view.showStatisticsDate(date);
     }
 
     protected void showValues(List<Float> values) {
-        view.showWaterRecords(values);
+        view.showSteps(values);
     }
 
     protected void showTotalSteps(int total) {
-        view.showWaterCount(total);
+        view.showTotalSteps(total);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.StepDataView;
+import com.caltenex.band.my.contract.ActiveHeartRateView;
 import com.caltenex.band.my.model.db.ActiveHeartRate;
 import com.caltenex.band.my.model.db.proxy.ActiveHeartRateDaoProxy;
 import com.caltenex.band.my.presenter.ActiveHeartRatePresenter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Heart rate measured on the band: the latest (or a chosen) measurement's average, curve and
  * minutes per zone, a new one as soon as the band ends it, and the list of all of them.
  */
-public class BandActivieHeartRateActivity extends BaseActivity implements StepDataView {
+public class BandActivieHeartRateActivity extends BaseActivity implements ActiveHeartRateView {
 
     private final ActiveHeartRatePresenter presenter = new ActiveHeartRatePresenter();
     private final ActiveHeartRateDaoProxy heartRateDao = new ActiveHeartRateDaoProxy();
@@ -71,25 +71,25 @@ public class BandActivieHeartRateActivity extends BaseActivity implements StepDa
 
     /** Light, weight-control, anaerobic, aerobic and maximum minutes. */
     @Override
-    public void showSelectedStepItems(int... counts) {
+    public void showHeartRateZones(int... counts) {
         zones.setRangeValues(counts[0], counts[1], counts[3], counts[2], counts[4]);
         historyAdapter.setNewData(heartRateDao.getAll());
     }
 
     @Override
-    public void showStepsByDate(List<Float> values, Date date) {
+    public void showHeartRatesByDate(List<Float> values, Date date) {
         chart.showLineData(values, ContextCompat.getDrawable(this, R.drawable.fade_heart_rate_chart),
                 ContextCompat.getColor(this, R.color.color_heart_rate), 2f);
     }
 
     /** The average heart rate. */
     @Override
-    public void showStepGoalValue(int average) {
+    public void showAverage(int average) {
         averageText.setText(average + " " + getString(R.string.heart_rate_unit));
     }
 
     @Override
-    public void showStepDate(Date date) {
+    public void showMeasureDate(Date date) {
         dateText.setText(DateUtils2.format(date, getString(R.string.month_day_unit_format) + " "
                 + TimeFormatUtils.getHourMinuteFormat(this)));
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.WaterDataView;
+import com.caltenex.band.my.contract.StepStatisticsView;
 import com.caltenex.band.my.stepchart.StepChartLoader;
 import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.view.component.HandleView;
@@ -30,7 +30,7 @@ import java.util.List;
  * Steps of a day, week or month (subclasses pick the loader, the axis and the scale): the total
  * and a bar per slot, loaded when the page is first shown.
  */
-public abstract class BaseStepStatisticsFragment extends BaseStatisticsFragment implements WaterDataView {
+public abstract class BaseStepStatisticsFragment extends BaseStatisticsFragment implements StepStatisticsView {
 
     public static final String ARG_DATE = "date";
 
@@ -99,23 +99,23 @@ public abstract class BaseStepStatisticsFragment extends BaseStatisticsFragment 
 
     /** No steps a slot in the period: the chart empties, the total stays as the loader showed it. */
     @Override
-    public void onWaterSaved() {
+    public void clearChart() {
         stepsStatisticsChart.setData(null);
     }
 
     @Override
-    public void showWaterDate(Date date) {
+    public void showStatisticsDate(Date date) {
         tvDate.setText(DateUtils2.format(date, getString(R.string.year_month_day_format)));
     }
 
     @Override
-    public void showWaterRecords(List<Float> list) {
+    public void showSteps(List<Float> list) {
         int color = ContextCompat.getColor(getContext(), R.color.color_steps_item_bg_start);
         stepsStatisticsChart.showBarData(!isDaily(), new int[]{color}, color, 0.6f, list);
     }
 
     @Override
-    public void showWaterCount(int amount) {
-        tvSteps.setText(String.valueOf(amount));
+    public void showTotalSteps(int totalSteps) {
+        tvSteps.setText(String.valueOf(totalSteps));
     }
 }

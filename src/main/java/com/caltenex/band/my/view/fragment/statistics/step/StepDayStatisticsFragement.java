@@ -1,6 +1,6 @@
 package com.caltenex.band.my.view.fragment.statistics.step;
 
-import com.caltenex.band.my.contract.WaterDataView;
+import com.caltenex.band.my.contract.StepStatisticsView;
 import com.caltenex.band.my.stepchart.DayStepLoader;
 import com.caltenex.band.my.stepchart.StepChartLoader;
 import com.caltenex.band.my.view.component.chart.formatter.TimeOfDayFormatter;
@@ -11,7 +11,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
  * Day view: the only step chart with isDaily true and a minimum of 0; its 2000 target is a fifth
  * of the 10000 used by week and month.
  */
-public class StepDayStatisticsFragement extends BaseStepStatisticsFragment implements WaterDataView {
+public class StepDayStatisticsFragement extends BaseStepStatisticsFragment implements StepStatisticsView {
 
     @Override
     protected StepChartLoader createDataProvider() {

@@ -7,9 +7,9 @@ public interface TrendView {
     /**
      * Two Float series arrive together in one call.
      */
-    void showTrendLists(List<Float> firstList, List<Float> secondList);
+    void showTrendLists(List<Float> deepList, List<Float> lightList);
 
     void showTrendDate(Date date);
 
-    void showTrendValue(int currentValue);
+    void showSleepTime(int minutes);
 }

@@ -5,9 +5,9 @@ import com.caltenex.band.my.model.WatchFaceModel;
 import java.util.List;
 
 /**
- * Extends ListenerView, so implementers also provide onListenerReady and onListenerIndex.
+ * Extends DisplayedFaceView, so implementers also provide onListenerReady and onListenerIndex.
  */
-public interface WatchFaceView extends ListenerView {
+public interface WatchFaceView extends DisplayedFaceView {
 
     void showWatchFaceList(List<WatchFaceModel> watchFaceModelArrayList);
 

@@ -1,7 +1,7 @@
 package com.caltenex.band.my.presenter;
 
 import com.caltenex.band.my.ble.BandClient;
-import com.caltenex.band.my.contract.ListenerView;
+import com.caltenex.band.my.contract.DisplayedFaceView;
 import com.caltenex.ble.conn.CRPBleConnection;
 
 /**
@@ -10,10 +10,10 @@ import com.caltenex.ble.conn.CRPBleConnection;
  */
 public abstract class BaseWatchFacePresenter {
 
-    private ListenerView listenerView;
+    private DisplayedFaceView displayedFaceView;
 
-    protected void bindView(ListenerView view) {
-        this.listenerView = view;
+    protected void bindView(DisplayedFaceView view) {
+        this.displayedFaceView = view;
     }
 
     public void detachView() {
@@ -21,28 +21,28 @@ public abstract class BaseWatchFacePresenter {
     }
 
     public void onDestroy() {
-        listenerView = null;
+        displayedFaceView = null;
     }
 
     /** The band's displayed face goes to the view. */
     public void queryWatchFaceState() {
         CRPBleConnection connection = BandClient.getInstance().getConnection();
-        if (connection != null && listenerView != null) {
-            listenerView.onListenerIndex(connection.queryDisplayWatchFace());
+        if (connection != null && displayedFaceView != null) {
+            displayedFaceView.showDisplayedFace(connection.queryDisplayWatchFace());
         }
     }
 
     /** Sends the face to the band; the view hears the new index, or the failure. */
     public void selectWatchFace(int index) {
         CRPBleConnection connection = BandClient.getInstance().getConnection();
-        if (listenerView == null) {
+        if (displayedFaceView == null) {
             return;
         }
         if (connection == null) {
-            listenerView.onListenerReady();
+            displayedFaceView.onSendFailed();
             return;
         }
         connection.sendDisplayWatchFace(index);
-        listenerView.onListenerIndex(index);
+        displayedFaceView.showDisplayedFace(index);
     }
 }

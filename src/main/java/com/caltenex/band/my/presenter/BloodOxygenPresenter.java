@@ -1,6 +1,6 @@
 package com.caltenex.band.my.presenter;
 
-import com.caltenex.band.my.contract.RangeDataView;
+import com.caltenex.band.my.contract.BloodOxygenView;
 import com.caltenex.band.my.event.BloodOxygenChangeEvent;
 import com.caltenex.band.my.model.db.BloodOxygen;
 import com.caltenex.band.my.model.db.proxy.BloodOxygenDaoProxy;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * must be detached.
  */
 public class BloodOxygenPresenter {
-    private RangeDataView viewDataView;
+    private BloodOxygenView bloodOxygenView;
 
     public BloodOxygenPresenter() {
         EventBus.getDefault().register(this);
@@ -39,7 +39,7 @@ public class BloodOxygenPresenter {
     }
 
     public void detachView() {
-        viewDataView = null;
+        bloodOxygenView = null;
         EventBus.getDefault().unregister(this);
     }
 
@@ -63,7 +63,7 @@ public class BloodOxygenPresenter {
     }
 
     private void showLatestOxygen(int latestOxygen, Date date) {
-        viewDataView.showRangeValue(latestOxygen);
+        bloodOxygenView.showLatestOxygen(latestOxygen);
 
         // Every call, including each bus event, reloads that week's readings from the database.
         List<BloodOxygen> list = new BloodOxygenDaoProxy().getWeekBoList(date);
@@ -79,7 +79,7 @@ public class BloodOxygenPresenter {
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
 
         Date end = calendar.getTime();
-        viewDataView.showRangeByDates(startTime, end);
+        bloodOxygenView.showWeekDates(startTime, end);
     }
 
     private void showWeekAverages(List<BloodOxygen> bloodOxygens) {
@@ -106,11 +106,11 @@ public class BloodOxygenPresenter {
                 averages.add(avgValues[i] / avgValuesCount[i]);
             }
         }
-        viewDataView.showRangeList(averages);
+        bloodOxygenView.showWeekAverages(averages);
     }
 
-    public void attachView(RangeDataView rangeDataView) {
-        this.viewDataView = rangeDataView;
+    public void attachView(BloodOxygenView bloodOxygenView) {
+        this.bloodOxygenView = bloodOxygenView;
     }
 
     public void onStart() {

@@ -1,7 +1,7 @@
 package com.caltenex.band.my.presenter;
 
 import com.caltenex.band.my.ble.manager.BandManager;
-import com.caltenex.band.my.contract.ValueView;
+import com.caltenex.band.my.contract.GoalsView;
 import com.caltenex.band.my.event.GoalWaterIntakeChangeEvent;
 import com.caltenex.band.my.event.SleepGoalChangeEvent;
 import com.caltenex.band.my.event.StepsGoalChangeEvent;
@@ -20,44 +20,44 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class GoalsPresenter {
 
-    private ValueView valueView;
+    private GoalsView goalsView;
 
     private WaterIntakeDaoProxy waterIntakeDao = new WaterIntakeDaoProxy();
 
     public void detachView() {
-        valueView = null;
+        goalsView = null;
     }
 
     public void loadSleepGoal() {
         float goalSleepTime = UserSleepTimeProvider.getGoalSleepTime();
-        valueView.showWeight(goalSleepTime);
+        goalsView.showSleepGoal(goalSleepTime);
     }
 
     public void loadStepGoal() {
         int goalSteps = UserGoalStepsProvider.getUserGoalSteps();
-        valueView.showStepGoal(goalSteps);
+        goalsView.showStepGoal(goalSteps);
     }
 
     public void loadWaterGoal() {
         // Today's water goal is shown only when DrinkWaterDaoProxy has no stored row. Otherwise
-        // the view only gets onDataSynced.
+        // the view only gets hideWaterGoal.
         if (new DrinkWaterDaoProxy().get() == null) {
             WaterIntake todayIntake = waterIntakeDao.getTodayIntake();
-            valueView.showHeight(todayIntake.getGoalIntake());
+            goalsView.showWaterGoal(todayIntake.getGoalIntake());
         } else {
-            valueView.onDataSynced();
+            goalsView.hideWaterGoal();
         }
     }
 
 
     public void saveSleepGoal(float goal) {
-        valueView.showWeight(goal);
+        goalsView.showSleepGoal(goal);
         UserSleepTimeProvider.saveGoalSleepTime(goal);
         EventBus.getDefault().post(new SleepGoalChangeEvent(goal));
     }
 
     public void saveStepGoal(int goal) {
-        valueView.showStepGoal(goal);
+        goalsView.showStepGoal(goal);
         // Written straight under the "user_goal_steps" key rather than through
         // UserGoalStepsProvider, unlike the sleep goal.
         SharedPreferencesHelper.getInstance().putInt("user_goal_steps", goal);
@@ -67,7 +67,7 @@ public class GoalsPresenter {
     }
 
     public void saveWaterGoal(int goal) {
-        valueView.showHeight(goal);
+        goalsView.showWaterGoal(goal);
         // The goal is kept on today's intake record, and insert writes that record back.
         WaterIntake todayIntake = waterIntakeDao.getTodayIntake();
         todayIntake.setGoalIntake(goal);
@@ -75,8 +75,8 @@ public class GoalsPresenter {
         EventBus.getDefault().post(new GoalWaterIntakeChangeEvent(goal));
     }
 
-    public void attachView(ValueView valueView) {
-        this.valueView = valueView;
+    public void attachView(GoalsView goalsView) {
+        this.goalsView = goalsView;
     }
 
 

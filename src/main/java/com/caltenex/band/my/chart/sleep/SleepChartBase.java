@@ -30,8 +30,8 @@ public abstract class SleepChartBase {
         this.view = view;
     }
 
-    protected void showValue(int key) {
-        view.showTrendValue(key);
+    protected void showValue(int minutes) {
+        view.showSleepTime(minutes);
     }
 
     protected void showDate(Date date) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.RangeDataView;
+import com.caltenex.band.my.contract.BloodOxygenView;
 import com.caltenex.band.my.chartbind.BloodOxygenSegmentBinder;
 import com.caltenex.band.my.presenter.BloodOxygenPresenter;
 import com.caltenex.band.my.util.DateUtils2;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 血氧统计
  */
-public class BandBoStatisticsActivity extends BaseActivity implements RangeDataView {
+public class BandBoStatisticsActivity extends BaseActivity implements BloodOxygenView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -174,7 +174,7 @@ public class BandBoStatisticsActivity extends BaseActivity implements RangeDataV
     }
 
     @Override
-    public void showRangeList(List<Float> boList) {
+    public void showWeekAverages(List<Float> boList) {
         // A colour array with one entry gives solid white bars.
         int barColor = ContextCompat.getColor(this, R.color.white);
         int[] barGradientColor = {
@@ -184,19 +184,19 @@ public class BandBoStatisticsActivity extends BaseActivity implements RangeDataV
     }
 
     @Override
-    public void showRangeValue(int bo) {
+    public void showLatestOxygen(int bo) {
         tvBo.setText(String.valueOf(bo));
         segmentPresenter.setIndicatorValue(boSegmentBar, bo);
     }
 
     @Override
-    public void showRangeByDates(Date cardDate, Date date) {
+    public void showWeekDates(Date startDate, Date endDate) {
         // The range is shown as "start - end", with both dates in the month/day/year format.
         String dateFormat = getString(R.string.month_day_year_format);
-        String cardDateFormat = DateUtils2.format(cardDate, dateFormat);
-        String dateFormatString = DateUtils2.format(date, dateFormat);
+        String startText = DateUtils2.format(startDate, dateFormat);
+        String endText = DateUtils2.format(endDate, dateFormat);
 
-        tvWeekDate.setText(cardDateFormat + " - " + dateFormatString);
+        tvWeekDate.setText(startText + " - " + endText);
     }
 
     /**

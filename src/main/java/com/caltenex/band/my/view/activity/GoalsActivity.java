@@ -19,7 +19,7 @@ import com.caltenex.band.my.presenter.GoalsPresenter;
 import com.caltenex.band.my.model.user.provider.DrinkWaterReminderProvider;
 import com.caltenex.band.my.model.user.provider.UserGoalStepsProvider;
 import com.caltenex.band.my.model.user.provider.UserSleepTimeProvider;
-import com.caltenex.band.my.contract.ValueView;
+import com.caltenex.band.my.contract.GoalsView;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
 import com.caltenex.band.my.view.component.dialog.GoalsSelectDialog;
 import com.caltenex.band.my.view.util.DecimalFormatUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * 目标
  */
 
-public class GoalsActivity extends BaseActivity implements ValueView {
+public class GoalsActivity extends BaseActivity implements GoalsView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -49,7 +49,7 @@ public class GoalsActivity extends BaseActivity implements ValueView {
 
     private GoalsPresenter presenter = new GoalsPresenter();
     /**
-     * Starts at 8 cups and picks the dialog's preselected position until showHeight delivers the
+     * Starts at 8 cups and picks the dialog's preselected position until showWaterGoal delivers the
      * stored count.
      */
     private int drinkWaterCount = 8;
@@ -134,7 +134,7 @@ public class GoalsActivity extends BaseActivity implements ValueView {
     public void onGoalWaterIntakeClicked() {
         String selectTitle = getString(R.string.goal_water_intake);
         List<Integer> values = DrinkWaterReminderProvider.getDrinkWaterCountList();
-        // The preselection follows the last count from showHeight, or the default of 8 before
+        // The preselection follows the last count from showWaterGoal, or the default of 8 before
         // that.
         int selectedIndex = DrinkWaterReminderProvider.getDrinkWaterCountPosition(drinkWaterCount);
 
@@ -156,7 +156,7 @@ public class GoalsActivity extends BaseActivity implements ValueView {
 
     /**
      * Each request answers through its own callback: steps through showStepGoal, sleep through
-     * showWeight, cups through showHeight.
+     * showSleepGoal, cups through showWaterGoal.
      */
     private void loadGoals() {
         presenter.loadStepGoal();
@@ -211,14 +211,14 @@ public class GoalsActivity extends BaseActivity implements ValueView {
     }
 
     @Override
-    public void showWeight(float sleepTime) {
+    public void showSleepGoal(float sleepTime) {
         String format = FloatFormatUtils.formatFloat(sleepTime);
         String sleepFormat = getString(R.string.goal_sleep_format, format);
         tvGoalSleep.setText(sleepFormat);
     }
 
     @Override
-    public void showHeight(int cups) {
+    public void showWaterGoal(int cups) {
         // Stored so the water intake dialog opens on the current count.
         drinkWaterCount = cups;
         String cupsFormat = cups + " " + getString(R.string.cups);
@@ -246,7 +246,7 @@ public class GoalsActivity extends BaseActivity implements ValueView {
     }
 
     @Override
-    public void onDataSynced() {
+    public void hideWaterGoal() {
         // After a sync the water intake row is hidden. Its click binding stays, but a GONE view
         // cannot be tapped.
         rlGoalWaterIntake.setVisibility(View.GONE);

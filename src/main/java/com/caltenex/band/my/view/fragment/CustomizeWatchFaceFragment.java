@@ -195,7 +195,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
     }
 
     @Override
-    public void onListenerReady() {
+    public void onSendFailed() {
         ToastUtils.show(getContext(), getString(R.string.band_setting_send_fail));
     }
 
@@ -241,7 +241,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
 
 
     @Override
-    public void onListenerIndex(int index) {
+    public void showDisplayedFace(int index) {
         Logger.d("showWatchFaceDisplayIndex: " + index);
 
         // Nothing happens when the index is unchanged. selectedPosition is updated only if the

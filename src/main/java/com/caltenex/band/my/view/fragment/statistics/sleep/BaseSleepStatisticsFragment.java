@@ -106,9 +106,9 @@ public abstract class BaseSleepStatisticsFragment extends BaseStatisticsFragment
         tvDate.setText(DateUtils2.format(date, getString(R.string.year_month_day_format)));
     }
 
-    /** The average night, in minutes. */
+    /** The chosen night's sleep, in minutes. */
     @Override
-    public void showTrendValue(int minutes) {
+    public void showSleepTime(int minutes) {
         tvSleepTimeHour.setText(String.valueOf(minutes / 60));
         tvSleepTimeMinute.setText(String.valueOf(minutes % 60));
     }

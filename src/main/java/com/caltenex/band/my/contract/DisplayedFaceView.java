@@ -3,9 +3,9 @@ package com.caltenex.band.my.contract;
 /**
  * Base contract. WatchFaceView extends it, so its implementers must provide these too.
  */
-public interface ListenerView {
+public interface DisplayedFaceView {
 
-    void onListenerReady();
+    void onSendFailed();
 
-    void onListenerIndex(int index);
+    void showDisplayedFace(int index);
 }

@@ -13,30 +13,30 @@ public interface BandOperationView {
 
     void showBandOperation(BandOperationModel bandOperationModel);
 
-    void showBandStatus();
+    void hideFirmwareUpgrade();
 
-    void hideBandStatus();
+    void openUpgrade();
 
     /**
-     * Progress arrives as an int. Success and failure of the update are separate callbacks.
+     * The state arrives as an int. The add-band and band-info headers are separate callbacks.
      */
-    void showBandProgress(int showProgress);
+    void showConnectionState(int state);
 
-    void onBandUpdated();
+    void showAddBandHeader();
 
-    void onBandUpdateFailed();
+    void showBandInfoHeader();
 
-    void showBandVersion(int bandVersion);
+    void showBattery(int battery);
 
     void showBandFirmware(BandFirmwareModel bandFirmwareModel);
 
     void showBandAddress(String mac);
 
-    void showBandName(String band);
+    void showBandName(String bandName);
 
-    void onBandConnected();
+    void showBandNotConnected();
 
-    void onBandConnecting();
+    void showNetworkUnavailable();
 
-    void onBandDisconnected();
+    void showLowBattery();
 }

@@ -11,13 +11,13 @@ public interface DataTypeView {
 
     void showDataTypes(List<BandDataTypeModel> dataTypeList);
 
-    void showDataEmpty();
+    void stopRefreshing();
 
-    void showDataCount(int listCount);
+    void addDataType(int dataType);
 
-    void showDataEnabled(boolean enabled);
+    void setRefreshEnabled(boolean enabled);
 
-    void setDataVisible(boolean checked);
+    void setTrainingHistoryVisible(boolean visible);
 
-    void onDataRefresh();
+    void showWaterGoalReached();
 }

@@ -53,11 +53,11 @@ public class BandSettingPresenter implements CRPBleConnectionStateListener {
         }
         String address = BandInfoManager.getBandAddress();
         if (TextUtils.isEmpty(address)) {
-            view.onBandUpdated();
+            view.showAddBandHeader();
             view.showBandOperation(new BandOperationModel());
             return;
         }
-        view.onBandUpdateFailed();
+        view.showBandInfoHeader();
         view.showBandName(BandInfoManager.getBandName());
         view.showBandAddress(address);
         view.showBandDetails(BandManager.getInstance().getBandModel());
@@ -82,12 +82,12 @@ public class BandSettingPresenter implements CRPBleConnectionStateListener {
     /** Bluetooth off, or the link's state (its values are those of BluetoothProfile); the battery when connected. */
     private void showState(int state) {
         if (!BluetoothHelper.getInstance().isBluetoothEnable()) {
-            view.showBandProgress(BluetoothAdapter.STATE_OFF);
+            view.showConnectionState(BluetoothAdapter.STATE_OFF);
             return;
         }
-        view.showBandProgress(state);
+        view.showConnectionState(state);
         if (BandClient.getInstance().isConnected()) {
-            view.showBandVersion(BandManager.getInstance().getBattery());
+            view.showBattery(BandManager.getInstance().getBattery());
         }
     }
 
@@ -101,7 +101,7 @@ public class BandSettingPresenter implements CRPBleConnectionStateListener {
     /** The upgrade dialog was accepted: the upgrade screen opens. */
     public void startUpgrade(Context context) {
         if (view != null) {
-            view.hideBandStatus();
+            view.openUpgrade();
         }
     }
 
@@ -113,7 +113,7 @@ public class BandSettingPresenter implements CRPBleConnectionStateListener {
 
     public void onBandRemoved(Context context) {
         if (view != null) {
-            view.showBandStatus();
+            view.hideFirmwareUpgrade();
         }
         refresh();
     }

@@ -57,7 +57,7 @@ public class BandTodayDataPresenter {
 
     public void onResume() {
         if (view != null) {
-            view.showDataEnabled(!TextUtils.isEmpty(BandInfoManager.getBandAddress()));
+            view.setRefreshEnabled(!TextUtils.isEmpty(BandInfoManager.getBandAddress()));
         }
     }
 
@@ -76,7 +76,7 @@ public class BandTodayDataPresenter {
         if (TextUtils.isEmpty(BandInfoManager.getBandAddress())) {
             types.add(new BandDataTypeModel(ADD_BAND));
             view.showDataTypes(types);
-            view.setDataVisible(false);
+            view.setTrainingHistoryVisible(false);
             return;
         }
         for (int type : BAND_CARDS) {
@@ -90,7 +90,7 @@ public class BandTodayDataPresenter {
             types.add(new BandDataTypeModel(code));
         }
         view.showDataTypes(types);
-        view.setDataVisible(!trainings.isEmpty());
+        view.setTrainingHistoryVisible(!trainings.isEmpty());
     }
 
     /** Pull-to-refresh: the band's new records are synced; the spinner stops. */
@@ -99,7 +99,7 @@ public class BandTodayDataPresenter {
             BandManager.getInstance().syncData(App.getContext());
         }
         if (view != null) {
-            view.showDataEmpty();
+            view.stopRefreshing();
         }
     }
 
@@ -130,7 +130,7 @@ public class BandTodayDataPresenter {
         proxy.insert(intake);
         EventBus.getDefault().post(new TodayWaterIntakeChangeEvent());
         if (reached && view != null) {
-            view.onDataRefresh();
+            view.showWaterGoalReached();
         }
     }
 
@@ -138,8 +138,8 @@ public class BandTodayDataPresenter {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMovementHeartRateChangeEvent(MovementHeartRateChangeEvent event) {
         if (view != null) {
-            view.showDataCount(event.getMovementType());
-            view.setDataVisible(true);
+            view.addDataType(event.getMovementType());
+            view.setTrainingHistoryVisible(true);
         }
     }
 }

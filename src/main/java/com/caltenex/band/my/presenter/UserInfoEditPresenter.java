@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.ShareView;
+import com.caltenex.band.my.contract.UserInfoSelectView;
 import com.caltenex.band.my.model.UserInfoModel;
 import com.caltenex.band.my.model.user.provider.UserAgeProvider;
 import com.caltenex.band.my.model.user.provider.UserGenderProvider;
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class UserInfoEditPresenter {
 
-    private ShareView view;
+    private UserInfoSelectView view;
 
-    public void attachView(ShareView view) {
+    public void attachView(UserInfoSelectView view) {
         this.view = view;
     }
 
@@ -77,7 +77,7 @@ public class UserInfoEditPresenter {
                 break;
 
         }
-        view.showShareItems(options, optionPosition);
+        view.showItems(options, optionPosition);
     }
 
     /**
@@ -99,7 +99,7 @@ public class UserInfoEditPresenter {
         }
 
         if (!TextUtils.isEmpty(unit)) {
-            view.showShareTitle(unit);
+            view.showUnit(unit);
         }
     }
 
@@ -126,7 +126,7 @@ public class UserInfoEditPresenter {
                 return;
 
         }
-        view.showShareOptions(inOptions, optionPosition);
+        view.showSecondItems(inOptions, optionPosition);
     }
 
     private void setInputUnit(Context context, UserInfoModel.InfoType type) {
@@ -142,7 +142,7 @@ public class UserInfoEditPresenter {
         }
 
         if (!TextUtils.isEmpty(inputUnit)) {
-            view.showShareText(inputUnit);
+            view.showSecondUnit(inputUnit);
         }
     }
 

@@ -69,7 +69,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
 
     /**
      * These are only assigned in bindBandBaseInfoHeader, so they stay null until
-     * onBandUpdateFailed first runs. Every setter must tolerate that.
+     * showBandInfoHeader first runs. Every setter must tolerate that.
      */
     private TextView tvBandName;
     private TextView tvBandAddress;
@@ -112,14 +112,14 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
      * dialog.
      */
     @Override
-    public void showBandStatus() {
+    public void hideFirmwareUpgrade() {
         setFirmwareUpgradeVisible(false);
         clearFirmwareModel();
         dismissUpgradeDialog();
     }
 
     @Override
-    public void hideBandStatus() {
+    public void openUpgrade() {
         // Opens the upgrade screen with flag true and whatever firmwareModel holds, which may be
         // null.
         startActivity(BandUpgradeActivity.createIntent(getContext(), firmwareModel, true));
@@ -141,7 +141,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
     }
 
     @Override
-    public void showBandProgress(int state) {
+    public void showConnectionState(int state) {
         // One int carries both BluetoothProfile connection states and BluetoothAdapter.STATE_OFF.
         // Their values differ, so one switch can take both. Any other value shows as connecting.
         int stateRes;
@@ -169,7 +169,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
     }
 
     @Override
-    public void onBandUpdated() {
+    public void showAddBandHeader() {
         // Inflated once with no parent, because the adapter attaches it. Later calls reuse the
         // same view.
         if (boundBandHeaderView == null) {
@@ -185,7 +185,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
     }
 
     @Override
-    public void onBandUpdateFailed() {
+    public void showBandInfoHeader() {
         // Only this path fills tvBandName, tvBandBattery and the other header fields.
         if (bandBaseInfoHeaderView == null) {
             bandBaseInfoHeaderView = getLayoutInflater().inflate(R.layout.head_band_base_info, null);
@@ -195,7 +195,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
     }
 
     @Override
-    public void showBandVersion(final int electricity) {
+    public void showBattery(final int electricity) {
         // tvBandBattery and ivBandBattery are assigned together, so this check also covers
         // ivBandBattery below.
         if (tvBandBattery == null) {
@@ -320,7 +320,7 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
         });
         builder.cancelable(false);
         builder.canceledOnTouchOutside(false);
-        // Kept so showBandStatus and onDestroyView can dismiss it and so it is not shown twice.
+        // Kept so hideFirmwareUpgrade and onDestroyView can dismiss it and so it is not shown twice.
         upgradeDialog = builder.show();
     }
 
@@ -348,17 +348,17 @@ public class BandSettingFragment extends BaseFragement implements BandOperationV
     }
 
     @Override
-    public void onBandDisconnected() {
+    public void showLowBattery() {
         ToastUtils.show(getContext(), getString(R.string.measure_low_battery_hint));
     }
 
     @Override
-    public void onBandConnecting() {
+    public void showNetworkUnavailable() {
         ToastUtils.show(getContext(), getString(R.string.net_disonnected));
     }
 
     @Override
-    public void onBandConnected() {
+    public void showBandNotConnected() {
         ToastUtils.show(getContext(), getString(R.string.band_setting_send_fail));
     }
 

@@ -79,7 +79,7 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
         rcvBandData.setHasFixedSize(true);
 
         // The adapter starts with no data. Rows arrive later through showDataTypes and
-        // showDataCount.
+        // addDataType.
         adapter = new BandDataAdapter(getContext(), null);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -179,17 +179,17 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
     }
 
     @Override
-    public void showDataEnabled(boolean enabled) {
+    public void setRefreshEnabled(boolean enabled) {
         refreshLayout.setEnabled(enabled);
     }
 
     @Override
-    public void showDataCount(int dataTypeCount) {
-        adapter.addTypeIfMissing(dataTypeCount);
+    public void addDataType(int dataType) {
+        adapter.addTypeIfMissing(dataType);
     }
 
     @Override
-    public void showDataEmpty() {
+    public void stopRefreshing() {
         // Ends the pull-to-refresh spinner. This is the only callback here that clears it.
         refreshLayout.setRefreshing(false);
     }
@@ -200,7 +200,7 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
     }
 
     @Override
-    public void onDataRefresh() {
+    public void showWaterGoalReached() {
         getContext().startActivity(WaterIntakeCompleteActivity.newIntent(getContext()));
     }
 
@@ -368,7 +368,7 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
     }
 
     @Override
-    public void setDataVisible(boolean visible) {
+    public void setTrainingHistoryVisible(boolean visible) {
         if (!visible) {
             adapter.removeAllFooterView();
         } else {

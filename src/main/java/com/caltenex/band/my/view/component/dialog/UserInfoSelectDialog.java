@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.ShareView;
+import com.caltenex.band.my.contract.UserInfoSelectView;
 import com.caltenex.band.my.model.UserInfoModel;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.presenter.UserInfoEditPresenter;
@@ -27,9 +27,9 @@ import java.util.List;
 
 /**
  * Bottom-sheet picker for one user-info field. The presenter chooses the items and calls back
- * through the ShareView methods to fill the pickers and unit labels.
+ * through the UserInfoSelectView methods to fill the pickers and unit labels.
  */
-public class UserInfoSelectDialog extends Dialog implements ShareView {
+public class UserInfoSelectDialog extends Dialog implements UserInfoSelectView {
 
     @BindView(R.id.wp_user_info)
     WheelPicker wpUserInfo;
@@ -93,25 +93,25 @@ public class UserInfoSelectDialog extends Dialog implements ShareView {
      * visible.
      */
     @Override
-    public void showShareText(String text) {
+    public void showSecondUnit(String text) {
         tvUnitSecond.setVisibility(View.VISIBLE);
         tvUnitSecond.setText(text);
     }
 
     @Override
-    public void showShareTitle(String title) {
+    public void showUnit(String title) {
         tvUnit.setVisibility(View.VISIBLE);
         tvUnit.setText(title);
     }
 
     @Override
-    public void showShareItems(List items, int defaultIndex) {
+    public void showItems(List items, int defaultIndex) {
         wpUserInfo.setData(items);
         wpUserInfo.setSelectedItemPosition(defaultIndex);
     }
 
     @Override
-    public void showShareOptions(List options, int defaultIndex) {
+    public void showSecondItems(List options, int defaultIndex) {
         wpUserInfoSecond.setVisibility(View.VISIBLE);
         wpUserInfoSecond.setData(options);
         wpUserInfoSecond.setSelectedItemPosition(defaultIndex);

@@ -9,38 +9,38 @@ import java.util.List;
  */
 public interface SportView {
 
-    void showSportPairValues(int stepCount, int calorie);
+    void showTrainingTimes(int totalMinutes, int validMinutes);
 
-    void showSportTriple(int calorie, int stepCount, int heartRateValue);
+    void showHeartRateRange(int average, int min, int max);
 
-    void showSportSpeed(int speed);
+    void showUnitSystem(int unitSystem);
 
-    void showSportDistance(float i);
+    void showSpeed(float speed);
 
-    void showSportPace(float pace);
+    void showPace(float pace);
 
-    void showSportAltitude(float f);
+    void showCalories(float calories);
 
     /**
      * Varargs, so a call with no values delivers an empty array.
      */
-    void showSportIndexes(int... ints);
+    void showZoneCounts(int... counts);
 
-    void showSportByDate(List<Float> values, Date mCurrentDate);
+    void showHeartRateCurve(List<Float> values, Date startDate);
 
-    void showSportCount(int min);
+    void showDistance(int distance);
 
-    void showSportDateValue(Date date);
+    void showStartTime(Date date);
 
-    void showSportTime(int location);
+    void showSteps(int steps);
 
-    void showSportCalorie(int calorie);
+    void showTrainingName(int nameRes);
 
-    void showSportEmpty();
+    void showRunSection();
 
-    void onSportStart();
+    void showBallSection();
 
-    void onSportStop();
+    void onUnitSystemChanged();
 
-    void onSportPaused();
+    void showOtherSection();
 }

@@ -38,15 +38,15 @@ public class MovementHeartRatePresenter {
     }
 
     private void showTimes(int totalTimes, int validTimes) {
-        view.showSportPairValues(totalTimes, validTimes);
+        view.showTrainingTimes(totalTimes, validTimes);
     }
 
     private void showSteps(int steps) {
-        view.showSportTime(steps);
+        view.showSteps(steps);
     }
 
     private void showHeartRateRange(int average, int heartRateMin, int heartRateMax) {
-        view.showSportTriple(average, heartRateMin, heartRateMax);
+        view.showHeartRateRange(average, heartRateMin, heartRateMax);
     }
 
     private void showHeartRateCurve(List<Float> heartRates, Date startDate) {
@@ -55,31 +55,31 @@ public class MovementHeartRatePresenter {
         if (heartRates == null || heartRates.isEmpty()) {
             return;
         }
-        view.showSportByDate(heartRates, startDate);
+        view.showHeartRateCurve(heartRates, startDate);
     }
 
     private void showCalories(float calories) {
-        view.showSportAltitude(calories);
+        view.showCalories(calories);
     }
 
     private void showDistance(int distance) {
-        view.showSportCount(distance);
+        view.showDistance(distance);
     }
 
     private void showCounts(int... counts) {
-        view.showSportIndexes(counts);
+        view.showZoneCounts(counts);
     }
 
     private void showStartTime(Date startTime) {
-        view.showSportDateValue(startTime);
+        view.showStartTime(startTime);
     }
 
     private void showSpeed(float speed) {
-        view.showSportDistance(speed);
+        view.showSpeed(speed);
     }
 
     private void showPace(float pace) {
-        view.showSportPace(pace);
+        view.showPace(pace);
     }
 
     private void showTrainingName(int trainingType) {
@@ -162,7 +162,7 @@ public class MovementHeartRatePresenter {
                 break;
         }
 
-        view.showSportCalorie(trainingNameResId);
+        view.showTrainingName(trainingNameResId);
     }
 
     private void applyTrainingType(int trainingType) {
@@ -170,13 +170,13 @@ public class MovementHeartRatePresenter {
         // default branch.
         switch (TrainingTypeConvertor.getTrainingType(trainingType)) {
             case RUNNING:
-                view.showSportEmpty();
+                view.showRunSection();
                 break;
             case BALL:
-                view.onSportStart();
+                view.showBallSection();
                 break;
             default:
-                view.onSportPaused();
+                view.showOtherSection();
                 break;
         }
     }
@@ -205,7 +205,7 @@ public class MovementHeartRatePresenter {
      */
     public void loadMovementHeartRate(long id, int trainingType) {
         int bandUnitSystem = BandUnitSystemProvider.getBandUnitSystem();
-        view.showSportSpeed(bandUnitSystem);
+        view.showUnitSystem(bandUnitSystem);
 
         showTrainingName(trainingType);
         applyTrainingType(trainingType);
@@ -293,12 +293,12 @@ public class MovementHeartRatePresenter {
     }
 
     /**
-     * Runs on the main thread. A unit change only calls onSportStop; values already shown are not
-     * converted again here.
+     * Runs on the main thread. A unit change only calls onUnitSystemChanged; values already shown
+     * are not converted again here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBandMeasurementSystemChangeEvent(BandMeasurementSystemChangeEvent event) {
-        view.onSportStop();
+        view.onUnitSystemChanged();
     }
 
     public void onStart() {

@@ -155,14 +155,14 @@ public class BandTrainingStatisticsActivity extends BaseActivity implements Spor
 
     /** Total and valid seconds. */
     @Override
-    public void showSportPairValues(int totalMinutes, int validMinutes) {
+    public void showTrainingTimes(int totalMinutes, int validMinutes) {
         tvTrainingTime.setText(String.valueOf(totalMinutes));
         tvActiveTime.setText(String.valueOf(validMinutes));
     }
 
     /** Average, lowest and highest heart rate. */
     @Override
-    public void showSportTriple(int average, int min, int max) {
+    public void showHeartRateRange(int average, int min, int max) {
         for (TextView view : new TextView[]{tvRunAverageHeartRate, tvSwimAverageHeartRate, tvBasketballAverageHeartRate}) {
             view.setText(String.valueOf(average));
         }
@@ -172,7 +172,7 @@ public class BandTrainingStatisticsActivity extends BaseActivity implements Spor
 
     /** The unit system: 1 imperial. */
     @Override
-    public void showSportSpeed(int unitSystem) {
+    public void showUnitSystem(int unitSystem) {
         boolean imperial = unitSystem == 1;
         tvRunDistanceUnit.setText(imperial ? R.string.distance_unit_miles : R.string.distance_unit_km);
         tvSpeedUnit.setText(imperial ? "mph" : "km/h");
@@ -181,19 +181,19 @@ public class BandTrainingStatisticsActivity extends BaseActivity implements Spor
 
     /** The speed. */
     @Override
-    public void showSportDistance(float speed) {
+    public void showSpeed(float speed) {
         tvRunSpeed.setText(String.format(Locale.getDefault(), "%.1f", speed));
     }
 
     /** Minutes a kilometre (or mile). */
     @Override
-    public void showSportPace(float pace) {
+    public void showPace(float pace) {
         tvRunPace.setText(String.format(Locale.getDefault(), "%d'%02d\"", (int) pace, Math.round((pace - (int) pace) * 60)));
     }
 
     /** The calories. */
     @Override
-    public void showSportAltitude(float calories) {
+    public void showCalories(float calories) {
         String text = String.valueOf(Math.round(calories));
         for (TextView view : new TextView[]{tvRunCalorie, tvSwimCalorie, tvBasketballCalorie}) {
             view.setText(text);
@@ -202,12 +202,12 @@ public class BandTrainingStatisticsActivity extends BaseActivity implements Spor
 
     /** Minutes in the light, weight-control, anaerobic, aerobic and maximum zones. */
     @Override
-    public void showSportIndexes(int... counts) {
+    public void showZoneCounts(int... counts) {
         heartRateRangeAnalysis.setRangeValues(counts[0], counts[1], counts[3], counts[2], counts[4]);
     }
 
     @Override
-    public void showSportByDate(List<Float> values, Date startDate) {
+    public void showHeartRateCurve(List<Float> values, Date startDate) {
         int color = ContextCompat.getColor(this, R.color.color_heart_rate);
         heartRateChart.showBarData(false, new int[]{color}, color, 0.8f, values);
         tvStartMeasureTime.setText(DateUtils2.format(startDate, TimeFormatUtils.getHourMinuteFormat(this)));
@@ -215,49 +215,49 @@ public class BandTrainingStatisticsActivity extends BaseActivity implements Spor
 
     /** The distance in metres, shown in km or miles. */
     @Override
-    public void showSportCount(int distance) {
+    public void showDistance(int distance) {
         tvRunDistance.setText(SportFormatUtils.formatDistance(distance, BandUnitSystemProvider.getBandUnitSystem()));
     }
 
     @Override
-    public void showSportDateValue(Date date) {
+    public void showStartTime(Date date) {
         tvMeasureDate.setText(DateUtils2.format(date, getString(R.string.year_month_day_format)));
     }
 
     /** The steps. */
     @Override
-    public void showSportTime(int steps) {
+    public void showSteps(int steps) {
         tvRunSteps.setText(String.valueOf(steps));
         tvBasketballSteps.setText(String.valueOf(steps));
     }
 
     /** The training's name. */
     @Override
-    public void showSportCalorie(int nameRes) {
+    public void showTrainingName(int nameRes) {
         tvDataType.setText(nameRes);
     }
 
     /** A running training. */
     @Override
-    public void showSportEmpty() {
+    public void showRunSection() {
         showSection(llRunHeartRateStatisticsView);
     }
 
     /** A ball training. */
     @Override
-    public void onSportStart() {
+    public void showBallSection() {
         showSection(llBasketballHeartRateStatisticsView);
     }
 
     /** Any other training. */
     @Override
-    public void onSportPaused() {
+    public void showOtherSection() {
         showSection(llSwimHeartRateStatisticsView);
     }
 
     /** The unit system changed. */
     @Override
-    public void onSportStop() {
+    public void onUnitSystemChanged() {
         load();
     }
 }

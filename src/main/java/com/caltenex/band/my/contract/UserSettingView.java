@@ -5,24 +5,24 @@ import com.caltenex.band.my.model.UserSettingModel;
 import java.util.List;
 
 /**
- * Setting screen callbacks. Title, value text, hint and text are separate string updates.
+ * Setting screen callbacks. Title, value date, stepsGoal and date are separate string updates.
  */
 public interface UserSettingView {
     void showSettingList(List<UserSettingModel> infoList);
 
-    void showSettingEmpty();
+    void showAppUsageMedal();
 
-    void showSettingTitle(String titleText);
+    void showSleepGoal(String sleepGoal);
 
-    void showSettingValueText(String valueText);
+    void showAppUsage(String appUsage);
 
-    void showSettingHint(String hint);
+    void showStepsGoal(String stepsGoal);
 
-    void showSettingLoading();
+    void showStepsMedal();
 
-    void showSettingText(String text);
+    void showTodayDate(String date);
 
-    void onSettingSaved();
+    void showSleepMedal();
 
-    void onSettingReset();
+    void showAchievement();
 }

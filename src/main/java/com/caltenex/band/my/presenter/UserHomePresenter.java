@@ -82,10 +82,10 @@ public class UserHomePresenter {
         // When accomplish is true, the empty state is shown. The value text below is shown either
         // way.
         if (appUsageDao.accomplish(usage)) {
-            view.showSettingEmpty();
+            view.showAppUsageMedal();
         }
 
-        view.showSettingValueText(String.valueOf(usage));
+        view.showAppUsage(String.valueOf(usage));
     }
 
     public void loadSleepGoal() {
@@ -135,7 +135,7 @@ public class UserHomePresenter {
                 break;
         }
         String date = context.getString(R.string.today_date, weekOfDay, month, dayOfMonth, dayOfMonthSuffix);
-        view.showSettingText(date);
+        view.showTodayDate(date);
     }
 
     /**
@@ -217,7 +217,7 @@ public class UserHomePresenter {
      */
     private void refreshSleepView() {
         if (view != null) {
-            view.onSettingSaved();
+            view.showSleepMedal();
         }
     }
 
@@ -225,11 +225,11 @@ public class UserHomePresenter {
      * 刷新运动数据.
      */
     private void refreshStepsView() {
-        view.showSettingLoading();
+        view.showStepsMedal();
     }
 
     private void notifyAchievementChanged() {
-        view.onSettingReset();
+        view.showAchievement();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -238,7 +238,7 @@ public class UserHomePresenter {
     }
 
     private void showSleepGoal(float minute) {
-        view.showSettingTitle(FloatFormatUtils.formatFloat(minute));
+        view.showSleepGoal(FloatFormatUtils.formatFloat(minute));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,7 +249,7 @@ public class UserHomePresenter {
     private void showStepsGoal(int goalSteps) {
         // Groups thousands, e.g. 10000 becomes "10,000" where the locale groups with commas.
         String goalStepString = DecimalFormatUtils.formatWithPattern(goalSteps, "###,###");
-        view.showSettingHint(goalStepString);
+        view.showStepsGoal(goalStepString);
 
         // Changing the steps goal also refreshes the sleep view when today's sleep goal is already
         // achieved.

@@ -118,32 +118,32 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
     }
 
     @Override
-    public void showSettingText(String text) {
+    public void showTodayDate(String text) {
         tvDate.setText(text);
     }
 
     @Override
-    public void showSettingEmpty() {
+    public void showAppUsageMedal() {
         llAppUsage.setBackgroundResource(R.drawable.medal_app_h);
     }
 
     @Override
-    public void onSettingSaved() {
+    public void showSleepMedal() {
         llGoalSleep.setBackgroundResource(R.drawable.medal_sleep_h);
     }
 
     @Override
-    public void showSettingTitle(String text) {
+    public void showSleepGoal(String text) {
         tvGoalSleep.setText(text);
     }
 
     @Override
-    public void showSettingValueText(String text) {
+    public void showAppUsage(String text) {
         tvAppUsage.setText(text);
     }
 
     @Override
-    public void onSettingReset() {
+    public void showAchievement() {
         // Opens the achievement animation over the host activity with a cross-fade instead of the
         // default transition.
         Intent intent = AchievedAnimateActivity.createIntent(getContext());
@@ -152,7 +152,7 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
     }
 
     @Override
-    public void showSettingLoading() {
+    public void showStepsMedal() {
         llGoalSteps.setBackgroundResource(R.drawable.medal_step_h);
     }
 
@@ -162,7 +162,7 @@ public class UserSettingFragment extends BaseFragement implements UserSettingVie
     }
 
     @Override
-    public void showSettingHint(String text) {
+    public void showStepsGoal(String text) {
         tvGoalStep.setText(text);
     }
 

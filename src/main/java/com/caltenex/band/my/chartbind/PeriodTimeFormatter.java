@@ -13,13 +13,13 @@ import java.util.Date;
 public class PeriodTimeFormatter {
 
     public static String getPeriodText(Context context, BandPeriodTimeModel periodTimeModel, int alarmTemplate) {
-        int start_hour = periodTimeModel.getStartHour();
-        int start_minute = periodTimeModel.getStartMinute();
-        int end_hour = periodTimeModel.getEndHour();
-        int end_minute = periodTimeModel.getEndMinute();
+        int startHour = periodTimeModel.getStartHour();
+        int startMinute = periodTimeModel.getStartMinute();
+        int endHour = periodTimeModel.getEndHour();
+        int endMinute = periodTimeModel.getEndMinute();
 
         // Equal start and end mean all day for template 2 and closed for any other template.
-        if (start_hour == end_hour && start_minute == end_minute) {
+        if (startHour == endHour && startMinute == endMinute) {
             if (alarmTemplate == 2) {
                 return context.getString(R.string.all_day);
             } else {
@@ -32,16 +32,16 @@ public class PeriodTimeFormatter {
             // An end hour not after the start hour wraps past midnight, e.g. 22:00 to 06:30 gives
             // 60 * (30 - 22) + 30 = 510. For template 1, a span of 1439 minutes, such as 00:00 to
             // 23:59 or 08:30 to 08:29, shows as all day.
-            int minutes = 60 * ((end_hour > start_hour ? end_hour : end_hour + 24) - start_hour)
-                    + end_minute - start_minute;
+            int minutes = 60 * ((endHour > startHour ? endHour : endHour + 24) - startHour)
+                    + endMinute - startMinute;
             if ((24 * 60 - minutes) == 1) {
                 return context.getString(R.string.all_day);
             }
         }
 
-        String text0 = formatTime(context, start_hour, start_minute);
-        String text1 = formatTime(context, end_hour, end_minute);
-        return text0 + " - " + text1;
+        String startText = formatTime(context, startHour, startMinute);
+        String endText = formatTime(context, endHour, endMinute);
+        return startText + " - " + endText;
     }
 
     public static String formatTime(Context context, int hour, int minute) {

@@ -58,14 +58,14 @@ public class MainPresenter {
             return;
         }
 
-        boolean isAccomplish = appUsageDao.accomplish(appUsage.getUsage());
+        boolean isAchieved = appUsageDao.isAchieved(appUsage.getUsage());
         AchievementDaoProxy achievementDao = new AchievementDaoProxy();
         Achievement todayAchievement = achievementDao.getTodayAchievement();
-        boolean isCurrenAchieved = achievementDao.isUsageAchieved(todayAchievement);
+        boolean isCurrentAchieved = achievementDao.isUsageAchieved(todayAchievement);
 
         // Shown at most once per day. Today's achievement is marked and stored right after the
         // toast is scheduled, so later calls that day skip it.
-        if (isAccomplish && !isCurrenAchieved) {
+        if (isAchieved && !isCurrentAchieved) {
             showAchievementToast();
             todayAchievement.setUsage(true);
             achievementDao.insert(todayAchievement);

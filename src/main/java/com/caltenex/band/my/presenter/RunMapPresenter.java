@@ -14,7 +14,7 @@ import com.caltenex.band.my.event.GpsRunPathChangeEvent;
 import com.caltenex.band.my.model.RunLocationPoint;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.db.GpsRun;
-import com.caltenex.band.my.model.db.proxy.GpsRunDapProxy;
+import com.caltenex.band.my.model.db.proxy.GpsRunDaoProxy;
 import com.caltenex.band.my.util.JsonUtils;
 import com.caltenex.band.my.view.util.CalorieUnitUtils;
 import com.caltenex.band.my.view.util.DistanceUtils;
@@ -161,8 +161,8 @@ public class RunMapPresenter {
             return;
         }
         GpsRun gpsRun = new GpsRun(null, startDate, new Date(), (int) distance, (float) getCalories(),
-                JsonUtils.toJson(points), GpsRunDapProxy.GOOGLE_MAP_TYPE);
-        new GpsRunDapProxy().insert(gpsRun);
+                JsonUtils.toJson(points), GpsRunDaoProxy.GOOGLE_MAP_TYPE);
+        new GpsRunDaoProxy().insert(gpsRun);
         EventBus.getDefault().post(new GpsRunPathChangeEvent(gpsRun));
     }
 

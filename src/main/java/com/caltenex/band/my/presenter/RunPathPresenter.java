@@ -4,7 +4,7 @@ import com.caltenex.band.my.contract.RunRouteView;
 import com.caltenex.band.my.model.RunLocationPoint;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.db.GpsRun;
-import com.caltenex.band.my.model.db.proxy.GpsRunDapProxy;
+import com.caltenex.band.my.model.db.proxy.GpsRunDaoProxy;
 import com.caltenex.band.my.util.DateUtils2;
 import com.caltenex.band.my.util.JsonUtils;
 import com.caltenex.band.my.view.util.SportFormatUtils;
@@ -29,7 +29,7 @@ public class RunPathPresenter {
 
     /** A runId of -1 selects the latest run. */
     public void queryRunPath(long runId) {
-        GpsRunDapProxy proxy = new GpsRunDapProxy();
+        GpsRunDaoProxy proxy = new GpsRunDaoProxy();
         gpsRun = runId == -1 ? proxy.getLastTimeGpsRun() : proxy.get(runId);
         if (gpsRun == null) {
             return;

@@ -79,9 +79,9 @@ public class UserHomePresenter {
             usage = appUsage.getUsage();
         }
 
-        // When accomplish is true, the empty state is shown. The value text below is shown either
+        // When the usage is achieved, its medal is shown. The value text below is shown either
         // way.
-        if (appUsageDao.accomplish(usage)) {
+        if (appUsageDao.isAchieved(usage)) {
             view.showAppUsageMedal();
         }
 

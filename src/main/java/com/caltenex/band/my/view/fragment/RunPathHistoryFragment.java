@@ -1,7 +1,7 @@
 package com.caltenex.band.my.view.fragment;
 
 import com.caltenex.band.my.model.db.GpsRun;
-import com.caltenex.band.my.model.db.proxy.GpsRunDapProxy;
+import com.caltenex.band.my.model.db.proxy.GpsRunDaoProxy;
 import com.caltenex.band.my.view.adapter.RunPathHistoryAdapter;
 import com.caltenex.band.my.view.fragment.base.BaseListHistoryFragment;
 import com.caltenex.band.my.view.fragment.base.BaseRunPathFragment;
@@ -18,12 +18,12 @@ public class RunPathHistoryFragment extends BaseListHistoryFragment {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return new RunPathHistoryAdapter(getContext(), new GpsRunDapProxy().getAll());
+        return new RunPathHistoryAdapter(getContext(), new GpsRunDaoProxy().getAll());
     }
 
     @Override
     protected void onHistoryItemClick(BaseQuickAdapter adapter, int position) {
         GpsRun gpsRun = (GpsRun) adapter.getData().get(position);
-        getSupportDelegate().start(BaseRunPathFragment.newInstance(gpsRun.getId(), GpsRunDapProxy.GOOGLE_MAP_TYPE));
+        getSupportDelegate().start(BaseRunPathFragment.newInstance(gpsRun.getId(), GpsRunDaoProxy.GOOGLE_MAP_TYPE));
     }
 }

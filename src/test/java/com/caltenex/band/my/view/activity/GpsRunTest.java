@@ -20,7 +20,7 @@ import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.TestState;
 import com.caltenex.band.my.event.GpsRunPathChangeEvent;
 import com.caltenex.band.my.model.db.GpsRun;
-import com.caltenex.band.my.model.db.proxy.GpsRunDapProxy;
+import com.caltenex.band.my.model.db.proxy.GpsRunDaoProxy;
 import com.caltenex.band.my.util.PaceCalculator;
 import com.caltenex.band.my.view.activity.base.BaseActivity;
 import com.caltenex.band.my.view.activity.base.BaseBandStatisticsActivity;
@@ -114,7 +114,7 @@ public class GpsRunTest {
         run.findViewById(R.id.iv_running_finish).performClick();
         EventBus.getDefault().unregister(this);
 
-        GpsRun stored = new GpsRunDapProxy().getLastTimeGpsRun();
+        GpsRun stored = new GpsRunDaoProxy().getLastTimeGpsRun();
         assertEquals(2001, (int) stored.getDistance(), 5);
         assertEquals(4, JsonSize(stored.getPath()));
         assertTrue(stored.getCalorie() > 0);
@@ -131,10 +131,10 @@ public class GpsRunTest {
 
     @Test
     public void runStatisticsShowTheLatestRunAndTheHistoryOpensOne() {
-        GpsRunDapProxy runs = new GpsRunDapProxy();
+        GpsRunDaoProxy runs = new GpsRunDaoProxy();
         long hour = 3600000L;
-        runs.insert(new GpsRun(null, new Date(10 * hour), new Date(11 * hour), 12000, 600f, "[]", GpsRunDapProxy.GOOGLE_MAP_TYPE));
-        runs.insert(new GpsRun(null, new Date(30 * hour), new Date(30 * hour + 1800000L), 5000, 250f, "[]", GpsRunDapProxy.GOOGLE_MAP_TYPE));
+        runs.insert(new GpsRun(null, new Date(10 * hour), new Date(11 * hour), 12000, 600f, "[]", GpsRunDaoProxy.GOOGLE_MAP_TYPE));
+        runs.insert(new GpsRun(null, new Date(30 * hour), new Date(30 * hour + 1800000L), 5000, 250f, "[]", GpsRunDaoProxy.GOOGLE_MAP_TYPE));
         BaseActivity screen = Robolectric.buildActivity(BandRunStatisticsActivity.class,
                 BaseBandStatisticsActivity.createIntent(context, BandRunStatisticsActivity.class)).setup().get();
         assertEquals("5.00", text(top(screen), R.id.tv_runing_distance));

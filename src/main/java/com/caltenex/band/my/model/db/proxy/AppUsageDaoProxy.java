@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class AppUsageDaoProxy {
 
     /**
-     * accomplish is true once the usage count reaches 3 or more.
+     * isAchieved is true once the usage count reaches 3 or more.
      */
     private static final int ACHIEVED_APP_USAGE = 3;
     private AppUsageDao appUsageDao;
@@ -67,7 +67,7 @@ public class AppUsageDaoProxy {
         return appUsageDao.insertOrReplace(appUsage);
     }
 
-    public boolean accomplish(int usage) {
+    public boolean isAchieved(int usage) {
         return ACHIEVED_APP_USAGE <= usage;
     }
 }

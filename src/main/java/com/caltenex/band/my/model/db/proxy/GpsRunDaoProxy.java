@@ -8,14 +8,14 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-public class GpsRunDapProxy {
+public class GpsRunDaoProxy {
 
     public static final int AMAP_TYPE = 0;
     public static final int GOOGLE_MAP_TYPE = 1;
 
     private com.caltenex.band.my.model.db.greendao.GpsRunDao runDao;
 
-    public GpsRunDapProxy() {
+    public GpsRunDaoProxy() {
         // The DAO is fetched once here, so the DaoManager session must already exist when the
         // proxy is created.
         runDao = DaoManager.getInstance().getDaoSession().getGpsRunDao();

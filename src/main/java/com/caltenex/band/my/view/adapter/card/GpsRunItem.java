@@ -10,7 +10,7 @@ import com.caltenex.band.my.event.BandMeasurementSystemChangeEvent;
 import com.caltenex.band.my.event.GpsRunPathChangeEvent;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.db.GpsRun;
-import com.caltenex.band.my.model.db.proxy.GpsRunDapProxy;
+import com.caltenex.band.my.model.db.proxy.GpsRunDaoProxy;
 import com.caltenex.band.my.textformat.TextFormatter;
 import com.caltenex.band.my.view.util.CalorieUnitUtils;
 import com.caltenex.band.my.view.util.SportFormatUtils;
@@ -95,7 +95,7 @@ public class GpsRunItem extends TimedDataItem {
         showDistanceUnit(bandUnitSystem);
         showCalorieUnit(bandUnitSystem);
 
-        GpsRunDapProxy gpsRunDapProxy = new GpsRunDapProxy();
+        GpsRunDaoProxy gpsRunDapProxy = new GpsRunDaoProxy();
         GpsRun lastGpsRun = gpsRunDapProxy.getLastTimeGpsRun();
         if (lastGpsRun == null) {
             return;

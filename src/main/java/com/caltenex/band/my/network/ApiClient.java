@@ -45,7 +45,7 @@ public class ApiClient {
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(converterFactory);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        builder.client(RequestInterceptor.create());
+        builder.client(RequestInterceptor.createClient());
         return builder.build();
     }
 

@@ -48,23 +48,23 @@ public class NotificationFilter {
     public synchronized int filterPackage(String packageName) {
         // 153 means the band shows no notification. Every rejected package gets it.
         if (messagePush == null || TextUtils.isEmpty(packageName)) {
-            return 153;
+            return BandNotificationListenerService.BLOCKED;
         }
 
         // While a call is ongoing, only WhatsApp notifications pass.
         if (IncomingReceiver.isInCall() && !TextUtils.equals(packageName, "com.whatsapp")) {
-            return 153;
+            return BandNotificationListenerService.BLOCKED;
         }
 
         // This is a substring match, so any package whose name contains this app's package name is
         // also suppressed.
         if (!TextUtils.isEmpty(appPackageName) && packageName.contains(appPackageName)) {
-            return 153;
+            return BandNotificationListenerService.BLOCKED;
         }
 
         if (enabled) {
             if (PackageBlacklist.contains(packageName)) {
-                return 153;
+                return BandNotificationListenerService.BLOCKED;
             }
 
             // When filtering is on, this package maps to 28 without checking any per-app switch.
@@ -118,9 +118,9 @@ public class NotificationFilter {
      */
     private int chooseValue(Boolean enable, int value) {
         if (enable != null) {
-            return enable == true ? value : 153;
+            return enable == true ? value : BandNotificationListenerService.BLOCKED;
         } else {
-            return 153;
+            return BandNotificationListenerService.BLOCKED;
         }
     }
 

@@ -14,7 +14,7 @@ import okhttp3.Response;
  */
 public class RequestInterceptor implements Interceptor {
 
-    public static OkHttpClient create() {
+    public static OkHttpClient createClient() {
         return new OkHttpClient.Builder()
                 .addInterceptor(new RequestInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)

@@ -68,7 +68,7 @@ public class WatchFaceUploadActivity extends BaseActivity {
         Observable.just(url).map(new io.reactivex.functions.Function<String, byte[]>() {
             @Override
             public byte[] apply(String fileUrl) throws Exception {
-                try (Response response = RequestInterceptor.create().newCall(new Request.Builder().url(fileUrl).build()).execute()) {
+                try (Response response = RequestInterceptor.createClient().newCall(new Request.Builder().url(fileUrl).build()).execute()) {
                     if (!response.isSuccessful()) {
                         throw new java.io.IOException("HTTP " + response.code());
                     }

@@ -224,7 +224,7 @@ public class BandAlarmEditActivity extends BaseActivity {
 
     private void onSendFailed() {
         ToastUtils.show(this, getString(R.string.band_setting_send_fail));
-        onCancleClicked();
+        onCancelClicked();
     }
 
     private void saveAlarmToDb(CRPAlarmClockInfo alarmInfo) {
@@ -362,7 +362,7 @@ public class BandAlarmEditActivity extends BaseActivity {
      * Also called after a failed send, so the page closes without saving.
      */
     @OnClick(R.id.tv_alarm_edit_back)
-    public void onCancleClicked() {
+    public void onCancelClicked() {
         onBackPressedSupport();
     }
 }

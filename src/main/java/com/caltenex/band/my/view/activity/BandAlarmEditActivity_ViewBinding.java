@@ -123,12 +123,12 @@ public class BandAlarmEditActivity_ViewBinding implements Unbinder {
     target.wpTimeAmPm = Utils.findRequiredViewAsType(source, R.id.wp_time_a, "field 'wpTimeAmPm'", WheelPicker.class);
     // Back and save have no field in the activity. Only these holders keep those views, so unbind
     // can reach them.
-    view = Utils.findRequiredView(source, R.id.tv_alarm_edit_back, "method 'onCancleClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_alarm_edit_back, "method 'onCancelClicked'");
     viewAlarmEditBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onCancleClicked();
+        target.onCancelClicked();
       }
     });
     // Save is debounced as well, which keeps a quick double tap from sending the alarm twice.

@@ -552,7 +552,7 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
         choosePeriod("quick_view");
     }
 
-    public void onDoNotDistrubClicked() {
+    public void onDoNotDisturbClicked() {
         choosePeriod("do_not_disturb");
     }
 
@@ -762,7 +762,7 @@ public class BandOtherSettingActivity extends BaseActivity implements CitySearch
     }
 
     /** The next three periods, from the last one and the cycle. */
-    public void onPhysiologcalCalendarClicked() {
+    public void onPhysiologicalCalendarClicked() {
         long lastDate = prefs.getLong("last_menstrual_date", 0);
         if (lastDate == 0) {
             onLastMenstrualDateClicked();

@@ -131,13 +131,13 @@ public class BandOtherSettingActivity_ViewBinding implements Unbinder {
     });
     target.tvDisplayLanguage = Utils.findRequiredViewAsType(source, R.id.tv_display_language, "field 'tvDisplayLanguage'", TextView.class);
     target.tvDoNotDisturb = Utils.findRequiredViewAsType(source, R.id.tv_do_not_disturb, "field 'tvDoNotDisturb'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.do_not_disturb, "field 'doNotDisturb' and method 'onDoNotDistrubClicked'");
+    view = Utils.findRequiredView(source, R.id.do_not_disturb, "field 'doNotDisturb' and method 'onDoNotDisturbClicked'");
     target.doNotDisturb = Utils.castView(view, R.id.do_not_disturb, "field 'doNotDisturb'", RelativeLayout.class);
     doNotDisturbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onDoNotDistrubClicked();
+        target.onDoNotDisturbClicked();
       }
     });
     target.tvQuickViewPeriod = Utils.findRequiredViewAsType(source, R.id.tv_quick_view_period, "field 'tvQuickViewPeriod'", TextView.class);
@@ -365,12 +365,12 @@ public class BandOtherSettingActivity_ViewBinding implements Unbinder {
         target.onReminderModeClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_physiological_cycle_calendar, "method 'onPhysiologcalCalendarClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_physiological_cycle_calendar, "method 'onPhysiologicalCalendarClicked'");
     physiologicalCycleCalendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onPhysiologcalCalendarClicked();
+        target.onPhysiologicalCalendarClicked();
       }
     });
   }

@@ -347,24 +347,24 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
         int caloryUnitRes = CalorieUnitUtils.getCalorieUnitRes(unitSystem);
         tvActivityCalorieUnit.setText(caloryUnitRes);
 
-        int step1 = 0;
+        int steps = 0;
         float calory = 0;
         int distance = 0;
         Integer time = 0;
         if (step != null) {
-            step1 = step.getSteps();
+            steps = step.getSteps();
             // The distance is truncated to a whole number before display.
             distance = step.getDistance().intValue();
             calory = step.getCalory();
             time = step.getTime();
         }
 
-        TextFormatter.setGroupedNumber(tvTodaySteps, step1);
+        TextFormatter.setGroupedNumber(tvTodaySteps, steps);
         TextFormatter.setUnitValue(tvActivityDistance, distance);
         TextFormatter.setDecimalValue(tvActivityCalorie, calory);
         // Effective time is derived from the step count and the recorded time, then cast to int
         // minutes for the hour and minute fields.
-        int effectiveTime = (int) ActivityTimeCalculator.calculateActivityTime(step1, time);
+        int effectiveTime = (int) ActivityTimeCalculator.calculateActivityTime(steps, time);
         TextFormatter.setHoursAndMinutes(tvActivityTimeHour, tvActivityTimeMinute, effectiveTime);
     }
 

@@ -123,7 +123,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
     /**
      * Carries no id, so onCreate passes -1 to the presenter.
      */
-    public static Intent getIntent2(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, BandTempStatisticsActivity.class);
     }
 
@@ -148,7 +148,7 @@ public class BandTempStatisticsActivity extends BaseActivity implements Temperat
 
         initToolbar();
         initTempViews();
-        // Defaults to -1 when the intent has no id, as with getIntent2.
+        // Defaults to -1 when the intent has no id, as with createIntent.
         long onceTempId = getIntent().getLongExtra("statistics_id", -1L);
         presenter.loadOnceTemp(onceTempId);
     }

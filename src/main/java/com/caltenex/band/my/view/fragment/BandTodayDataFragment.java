@@ -249,7 +249,7 @@ public class BandTodayDataFragment extends BaseFragement implements DataTypeView
                 intent = BaseBandStatisticsActivity.createIntent(activity, BandActivieHeartRateActivity.class);
                 break;
             case 21:
-                intent = BandTempStatisticsActivity.getIntent2(activity);
+                intent = BandTempStatisticsActivity.createIntent(activity);
                 break;
             case 18:
                 intent = BandOnceHeartRateStatisticsActivity.createIntent(activity);

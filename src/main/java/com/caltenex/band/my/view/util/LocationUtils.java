@@ -13,14 +13,14 @@ import android.text.TextUtils;
  */
 public class LocationUtils {
 
-    private static boolean isProviderEnabled2(Context context, String provider) {
+    private static boolean isProviderEnabled(Context context, String provider) {
         LocationManager locationManager
                 = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(provider);
     }
 
     public static boolean isGpsEnabled(Context context) {
-        return isProviderEnabled2(context, LocationManager.GPS_PROVIDER);
+        return isProviderEnabled(context, LocationManager.GPS_PROVIDER);
     }
 
     /**

@@ -61,7 +61,7 @@ public class BloodOxygenCard extends TimedDataItem {
         holder.setGone(R.id.tv_date_second_part, false);
         holder.setGone(R.id.tv_date_second_part_unit, false);
 
-        barChart = (CrpBarChart) holder.getView(R.id.heart_rate_chart);
+        barChart = holder.getView(R.id.heart_rate_chart);
     }
 
     /**

@@ -81,7 +81,7 @@ public class CardFactory {
                 cardItem = new BloodOxygenCard(context, holder);
                 break;
             case 0:
-                cardItem = new StepCard2(context, holder);
+                cardItem = new StepGoalCard(context, holder);
                 break;
             case 2:
                 cardItem = new StepCard(context, holder);

@@ -43,7 +43,7 @@ public class HeartRateCard extends TimedDataItem {
         holder.setGone(R.id.tv_date_second_part_unit, false);
 
         // The bar must be looked up before updateZones, which draws into it.
-        heartRateBar = (SegmentedBarView) holder.getView(R.id.heart_rate_segment_bar);
+        heartRateBar = holder.getView(R.id.heart_rate_segment_bar);
         updateZones(UserAgeProvider.getUserAge());
     }
 

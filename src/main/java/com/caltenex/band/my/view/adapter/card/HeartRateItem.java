@@ -95,7 +95,7 @@ public class HeartRateItem extends TimedDataItem {
     }
 
     private void drawChart(List<Float> heartRateValues) {
-        CrpLineChart view = (CrpLineChart) holder.getView(R.id.heart_rate_line_chart);
+        CrpLineChart view = holder.getView(R.id.heart_rate_line_chart);
         // One x-axis point per value. The y maximum is fixed at 200 whatever the data holds.
         view.setup(heartRateValues.size());
         view.setMaxValue(200);

@@ -281,8 +281,8 @@ public class MovementCard extends TimedDataItem {
         showSyncTime(syncDate);
 
         // validTimes is split across the two date parts as hours and minutes.
-        TextView firstSection = (TextView) holder.getView(R.id.tv_date_first_part);
-        TextView secondSection = (TextView) holder.getView(R.id.tv_date_second_part);
+        TextView firstSection = holder.getView(R.id.tv_date_first_part);
+        TextView secondSection = holder.getView(R.id.tv_date_second_part);
         TimeTextUtils.setHourAndMinuteText(context, validTimes, firstSection, secondSection);
 
         Logger.d("movementType: " + trainingType);

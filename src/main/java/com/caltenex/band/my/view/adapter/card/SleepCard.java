@@ -31,7 +31,7 @@ public class SleepCard extends TimedDataItem {
         super(context, holder);
 
         // The bar is fetched once here; showGoal and showSleep both draw into it.
-        sleepBar = (ProgressBar) holder.getView(R.id.pb_sleep_time);
+        sleepBar = holder.getView(R.id.pb_sleep_time);
 
         initView();
     }
@@ -64,8 +64,8 @@ public class SleepCard extends TimedDataItem {
         int deepSleep = deep == null ? 0 : deep;
         int totalSleepMinutes = shallowSleep + deepSleep;
 
-        TextView firstSection = (TextView) holder.getView(R.id.tv_date_first_part);
-        TextView secondSection = (TextView) holder.getView(R.id.tv_date_second_part);
+        TextView firstSection = holder.getView(R.id.tv_date_first_part);
+        TextView secondSection = holder.getView(R.id.tv_date_second_part);
         TextFormatter.setHoursAndMinutes(firstSection, secondSection, totalSleepMinutes);
 
         //第一个progress用来显示深度睡眠时间

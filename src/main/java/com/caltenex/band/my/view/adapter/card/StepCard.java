@@ -38,7 +38,7 @@ public class StepCard extends TimedDataItem {
      * 距离
      */
     private void showDistance(Integer distance) {
-        TextView distanceView = (TextView) holder.getView(R.id.tv_activity_distance);
+        TextView distanceView = holder.getView(R.id.tv_activity_distance);
         TextFormatter.setUnitValue(distanceView, distance);
     }
 
@@ -46,7 +46,7 @@ public class StepCard extends TimedDataItem {
      * 卡路里
      */
     private void showCalorie(Float calory) {
-        TextView caloryView = (TextView) holder.getView(R.id.tv_activity_calorie);
+        TextView caloryView = holder.getView(R.id.tv_activity_calorie);
         TextFormatter.setDecimalValue(caloryView, calory);
     }
 
@@ -61,8 +61,8 @@ public class StepCard extends TimedDataItem {
         // The calculated time is truncated to whole minutes before being split into hours and
         // minutes.
         int time = (int) ActivityTimeCalculator.calculateActivityTime(step, activityTime);
-        TextView hourView = (TextView) holder.getView(R.id.tv_activity_time_hour);
-        TextView minuteView = (TextView) holder.getView(R.id.tv_activity_time_minute);
+        TextView hourView = holder.getView(R.id.tv_activity_time_hour);
+        TextView minuteView = holder.getView(R.id.tv_activity_time_minute);
 
         TextFormatter.setHoursAndMinutes(hourView, minuteView, time);
     }

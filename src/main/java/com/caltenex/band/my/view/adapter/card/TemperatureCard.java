@@ -58,7 +58,7 @@ public class TemperatureCard extends TimedDataItem {
         holder.setGone(R.id.tv_date_second_part, false);
         holder.setGone(R.id.tv_date_second_part_unit, false);
 
-        tempBar = (SegmentedBarView) holder.getView(R.id.temp_segmentedbar);
+        tempBar = holder.getView(R.id.temp_segmentedbar);
         updateChart();
     }
 

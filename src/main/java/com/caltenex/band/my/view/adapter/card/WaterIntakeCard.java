@@ -32,7 +32,7 @@ public class WaterIntakeCard extends TimedDataItem {
         holder.setText(R.id.tv_date_first_part_unit, R.string.cups);
         holder.setGone(R.id.tv_date_second_part, false);
         holder.setGone(R.id.tv_date_second_part_unit, false);
-        progressBar = (ProgressBar) holder.getView(R.id.pb_water_intake);
+        progressBar = holder.getView(R.id.pb_water_intake);
     }
 
     private void updateGoal(int goal) {

@@ -71,7 +71,7 @@ public class StatusBarUtils {
             } else if (RomUtils.isFlyme()) {
                 statusBarMode = 1;
             } else {
-                setStatusBarColor2(activity, Color.LTGRAY);
+                setStatusBarColor(activity, Color.LTGRAY);
                 return;
             }
 
@@ -140,7 +140,7 @@ public class StatusBarUtils {
         }
     }
 
-    public static void setStatusBarColor2(Activity activity, int statusColor) {
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         // 21 is Lollipop and 19 is KitKat. On 19 and 20, each call adds another tint view to the
         // decor. Below 19 nothing happens.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -31,13 +31,13 @@ public class SuperActivityToast extends SuperToast {
 
     /**
      * These fields must keep no initializer. createView assigns contentView and progressBar during
-     * the super constructor, and an initializer would run afterwards and overwrite them. context2
-     * and style2 are still null while createView runs.
+     * the super constructor, and an initializer would run afterwards and overwrite them.
+     * activityContext and toastStyle are still null while createView runs.
      */
     private ViewGroup contentRoot;
     private View contentView;
-    private Context context2;
-    private SuperToastStyle style2;
+    private Context activityContext;
+    private SuperToastStyle toastStyle;
     private OnToastClickListener clickListener;
     private boolean attached;
     private ProgressBar progressBar;
@@ -68,12 +68,12 @@ public class SuperActivityToast extends SuperToast {
                 case 3: // progress circle
                     contentView = li.inflate(R.layout.supertoast_progress_circle,
                             (ViewGroup) ((Activity) context).findViewById(android.R.id.content), false);
-                    progressBar = (ProgressBar) contentView.findViewById(R.id.progress_bar);
+                    progressBar = contentView.findViewById(R.id.progress_bar);
                     break;
                 case 4: // progress bar
                     contentView = li.inflate(R.layout.supertoast_progress_bar,
                             (ViewGroup) ((Activity) context).findViewById(android.R.id.content), false);
-                    progressBar = (ProgressBar) contentView.findViewById(R.id.progress_bar);
+                    progressBar = contentView.findViewById(R.id.progress_bar);
                     break;
                 default:
                     contentView = li.inflate(R.layout.supertoast,
@@ -96,62 +96,62 @@ public class SuperActivityToast extends SuperToast {
         // on the same style object. The button case and the params below read those values.
         super.applyStyle();
         // The width and height passed here are reassigned after the switch, which may change
-        // style2.
+        // toastStyle.
         FrameLayout.LayoutParams params = new FrameLayout.
-                LayoutParams(style2.width, style2.height);
+                LayoutParams(toastStyle.width, toastStyle.height);
         Button button;
 
-        switch (style2.layoutType) {
+        switch (toastStyle.layoutType) {
             case 3: // progress circle
                 // Tinting is applied only on API 21 and above. Older versions keep the layout's
                 // own colors.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);
-                    progressBar.setIndeterminateTintList(ColorStateList.valueOf(style2.progressColor));
+                    progressBar.setIndeterminateTintList(ColorStateList.valueOf(toastStyle.progressColor));
                 }
                 break;
             case 4: // progress bar
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);
                     progressBar.setProgressTintMode(PorterDuff.Mode.SRC_IN);
-                    progressBar.setIndeterminateTintList(ColorStateList.valueOf(style2.progressColor));
-                    progressBar.setProgressTintList(ColorStateList.valueOf(style2.progressColor));
+                    progressBar.setIndeterminateTintList(ColorStateList.valueOf(toastStyle.progressColor));
+                    progressBar.setProgressTintList(ColorStateList.valueOf(toastStyle.progressColor));
                 }
                 // The maximum comes first, so a progress above the default 100 is kept.
-                progressBar.setMax(style2.maxProgress);
-                progressBar.setProgress(style2.progress);
-                progressBar.setIndeterminate(style2.indeterminate);
+                progressBar.setMax(toastStyle.maxProgress);
+                progressBar.setProgress(toastStyle.progress);
+                progressBar.setIndeterminate(toastStyle.indeterminate);
                 break;
             case 2: // button
                 // Button toasts that are not type 3 span the parent with 24 dp offsets. On large
                 // screens, the block below then fixes the width at 568 dp at bottom start.
-                if (!(style2.type == 3)) {
-                    style2.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    style2.xOffset = ToastViewUtils.dpToPx(24);
-                    style2.yOffset = ToastViewUtils.dpToPx(24);
+                if (toastStyle.type != 3) {
+                    toastStyle.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    toastStyle.xOffset = ToastViewUtils.dpToPx(24);
+                    toastStyle.yOffset = ToastViewUtils.dpToPx(24);
                 }
 
-                if ((context2.getResources().getConfiguration().screenLayout & Configuration
+                if ((activityContext.getResources().getConfiguration().screenLayout & Configuration
                         .SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
-                    style2.width = ToastViewUtils.dpToPx(568);
-                    style2.gravity = GravityCompat.START | Gravity.BOTTOM;
+                    toastStyle.width = ToastViewUtils.dpToPx(568);
+                    toastStyle.gravity = GravityCompat.START | Gravity.BOTTOM;
                 }
 
-                button = (Button) contentView.findViewById(R.id.button);
-                button.setBackgroundResource(ToastViewUtils.getBackgroundResource(style2.type));
+                button = contentView.findViewById(R.id.button);
+                button.setBackgroundResource(ToastViewUtils.getBackgroundResource(toastStyle.type));
                 // A null buttonText leaves the button empty.
-                button.setText(style2.buttonText != null ? style2.buttonText.toUpperCase() : "");
-                button.setTypeface(button.getTypeface(), style2.buttonTextStyle);
-                button.setTextColor(style2.buttonTextColor);
-                button.setTextSize(style2.buttonTextSize);
-                if (!(style2.type == 3)) {
-                    contentView.findViewById(R.id.divider).setBackgroundColor(style2.dividerColor);
+                button.setText(toastStyle.buttonText != null ? toastStyle.buttonText.toUpperCase() : "");
+                button.setTypeface(button.getTypeface(), toastStyle.buttonTextStyle);
+                button.setTextColor(toastStyle.buttonTextColor);
+                button.setTextSize(toastStyle.buttonTextSize);
+                if (toastStyle.type != 3) {
+                    contentView.findViewById(R.id.divider).setBackgroundColor(toastStyle.dividerColor);
                 }
 
-                if (style2.buttonIcon > 0 && !(style2.type == 3)) {
+                if (toastStyle.buttonIcon > 0 && toastStyle.type != 3) {
                     button.setCompoundDrawablesWithIntrinsicBounds(
-                            ResourcesCompat.getDrawable(context2.getResources(),
-                                    style2.buttonIcon, context2.getTheme()), null, null, null);
+                            ResourcesCompat.getDrawable(activityContext.getResources(),
+                                    toastStyle.buttonIcon, activityContext.getTheme()), null, null, null);
                 }
 
                 // The listener is installed only when clickListener is set. The clicks counter
@@ -178,19 +178,19 @@ public class SuperActivityToast extends SuperToast {
                 break;
         }
 
-        params.width = style2.width;
-        params.height = style2.height;
-        params.gravity = style2.gravity;
+        params.width = toastStyle.width;
+        params.height = toastStyle.height;
+        params.gravity = toastStyle.gravity;
         // Each offset is used on both opposite sides. For example, yOffset of 64 dp gives 64 dp
         // top and bottom margins.
-        params.topMargin = params.bottomMargin = style2.yOffset;
-        params.rightMargin = params.leftMargin = style2.xOffset;
+        params.topMargin = params.bottomMargin = toastStyle.yOffset;
+        params.rightMargin = params.leftMargin = toastStyle.xOffset;
 
         contentView.setLayoutParams(params);
 
         // Only the ACTION_DOWN of the first touch cancels; later touches are counted and ignored.
         // Returning false leaves the event to other handlers, such as the button.
-        if (style2.touchToDismiss) {
+        if (toastStyle.touchToDismiss) {
             contentView.setOnTouchListener(new View.OnTouchListener() {
                 int touches = 0;
 
@@ -224,9 +224,9 @@ public class SuperActivityToast extends SuperToast {
         // super() inflates the view through the overridden createView before this body runs.
         super(context, style);
         if (context instanceof Activity) {
-            this.context2 = context;
-            this.style2 = style;
-            contentRoot = (ViewGroup) ((Activity) context2).findViewById(android.R.id.content);
+            this.activityContext = context;
+            this.toastStyle = style;
+            contentRoot = (ViewGroup) ((Activity) activityContext).findViewById(android.R.id.content);
         } else {
             throw new IllegalArgumentException("SuperActivityToast Context must be an Activity.");
         }
@@ -238,7 +238,7 @@ public class SuperActivityToast extends SuperToast {
      * @return The Parcelable token.
      */
     public Parcelable getToken() {
-        return style2.token;
+        return toastStyle.token;
     }
 
     /**
@@ -273,7 +273,7 @@ public class SuperActivityToast extends SuperToast {
      * @return Whether a SuperActivityToast is animated.
      */
     public boolean isAnimated() {
-        return style2.hasAnimation;
+        return toastStyle.hasAnimation;
     }
 
     /**

@@ -166,7 +166,7 @@ public class SuperToast {
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = createView(context, li, this.style.layoutType);
         // Every layout returned by createView must contain a view with this message id.
-        messageView = (TextView) view.findViewById(R.id.message);
+        messageView = view.findViewById(R.id.message);
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.Date;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class StepCard2 extends TimedDataItem {
+public class StepGoalCard extends TimedDataItem {
     private CircleBarView circleBarView;
     /**
      * Last step count drawn. It starts at 0, so a missing or zero record on the first refresh
@@ -27,9 +27,9 @@ public class StepCard2 extends TimedDataItem {
      */
     private int lastSteps = 0;
 
-    public StepCard2(Context context, BaseViewHolder holder) {
+    public StepGoalCard(Context context, BaseViewHolder holder) {
         super(context, holder);
-        circleBarView = (CircleBarView) holder.getView(R.id.circle_view);
+        circleBarView = holder.getView(R.id.circle_view);
     }
 
     private void updateGoal(int goal) {
@@ -59,7 +59,7 @@ public class StepCard2 extends TimedDataItem {
         // animate the ring to the new step count over 500 ms
         circleBarView.setProgressWithAnimation(steps, 500);
 
-        TextView tvTodaySteps = (TextView) holder.getView(R.id.tv_today_steps);
+        TextView tvTodaySteps = holder.getView(R.id.tv_today_steps);
         TextFormatter.setGroupedNumber(tvTodaySteps, steps);
     }
 

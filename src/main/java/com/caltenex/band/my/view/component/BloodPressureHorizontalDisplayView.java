@@ -33,7 +33,7 @@ public class BloodPressureHorizontalDisplayView extends View {
         invalidate();
     }
 
-    private float x(int pressure) {
+    private float pressureToX(int pressure) {
         return getWidth() * (Math.max(MIN, Math.min(MAX, pressure)) - MIN) / (MAX - MIN);
     }
 
@@ -47,8 +47,8 @@ public class BloodPressureHorizontalDisplayView extends View {
             return;
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.color_blood_pressure));
-        canvas.drawRect(x(dbp), top, x(sbp), bottom, paint);
-        canvas.drawRect(x(dbp) - 2, 0, x(dbp) + 2, getHeight(), paint);
-        canvas.drawRect(x(sbp) - 2, 0, x(sbp) + 2, getHeight(), paint);
+        canvas.drawRect(pressureToX(dbp), top, pressureToX(sbp), bottom, paint);
+        canvas.drawRect(pressureToX(dbp) - 2, 0, pressureToX(dbp) + 2, getHeight(), paint);
+        canvas.drawRect(pressureToX(sbp) - 2, 0, pressureToX(sbp) + 2, getHeight(), paint);
     }
 }

@@ -39,7 +39,7 @@ public class HandleView extends View {
         invalidate();
     }
 
-    public void setHnadleLine(@DrawableRes int lineRes) {
+    public void setHandleLine(@DrawableRes int lineRes) {
         line = ContextCompat.getDrawable(getContext(), lineRes);
         invalidate();
     }

@@ -105,7 +105,7 @@ public abstract class BaseHeartRateStatisticsFragment extends BaseFragement impl
 
     private void initHandleView() {
         hrHandleView.setHandleView(R.drawable.handle_hr);
-        hrHandleView.setHnadleLine(R.drawable.line_handle_training);
+        hrHandleView.setHandleLine(R.drawable.line_handle_training);
         hrHandleView.setOnHandleDrawChangeListener(new HandleView.OnHandleDrawChangeListener() {
             @Override
             public void onHandlePress() {

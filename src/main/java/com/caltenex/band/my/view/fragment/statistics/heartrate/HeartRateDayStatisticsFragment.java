@@ -222,7 +222,7 @@ public class HeartRateDayStatisticsFragment extends BaseFragement implements Hea
 
     private void setupHandleView() {
         hrHandleView.setHandleView(R.drawable.handle_hr);
-        hrHandleView.setHnadleLine(R.drawable.line_handle_training);
+        hrHandleView.setHandleLine(R.drawable.line_handle_training);
         hrHandleView.setOnHandleDrawChangeListener(new HandleView.OnHandleDrawChangeListener() {
             @Override
             public void onHandlePress() {

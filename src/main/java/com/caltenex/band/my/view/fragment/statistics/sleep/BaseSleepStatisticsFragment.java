@@ -65,7 +65,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseStatisticsFragment
         sleepStatisticsChart.setMaxValue(12f);
         sleepStatisticsChart.setXAxisValueFormatter(createChart());
         sleepHandleView.setHandleView(R.drawable.handle_sleep);
-        sleepHandleView.setHnadleLine(R.drawable.line_handle_sleep);
+        sleepHandleView.setHandleLine(R.drawable.line_handle_sleep);
         dataSource = createDataSource();
         dataSource.setView(this);
         return view;

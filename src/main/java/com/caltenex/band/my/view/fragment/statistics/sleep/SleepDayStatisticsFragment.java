@@ -71,7 +71,7 @@ public class SleepDayStatisticsFragment extends BaseStatisticsFragment implement
         unbinder = ButterKnife.bind(this, view);
         loader.setView(this);
         sleepHandleView.setHandleView(R.drawable.handle_sleep);
-        sleepHandleView.setHnadleLine(R.drawable.line_handle_sleep);
+        sleepHandleView.setHandleLine(R.drawable.line_handle_sleep);
         sleepHandleView.setOnHandleDrawChangeListener(new HandleView.OnHandleDrawChangeListener() {
             @Override
             public void onHandlePress() {

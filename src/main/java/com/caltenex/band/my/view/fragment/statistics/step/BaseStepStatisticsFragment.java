@@ -72,7 +72,7 @@ public abstract class BaseStepStatisticsFragment extends BaseStatisticsFragment 
         stepsStatisticsChart.setMinValue(getMinValue());
         stepsStatisticsChart.setXAxisValueFormatter(createChartRenderer());
         stepHandleView.setHandleView(R.drawable.handle_step);
-        stepHandleView.setHnadleLine(R.drawable.line_handle_step);
+        stepHandleView.setHandleLine(R.drawable.line_handle_step);
         loader = createDataProvider();
         loader.attachView(this);
         return view;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.caltenex.band.my.contract.MapView2;
+import com.caltenex.band.my.contract.RunMapView;
 import com.caltenex.band.my.event.GpsRunPathChangeEvent;
 import com.caltenex.band.my.model.RunLocationPoint;
 import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
@@ -35,7 +35,7 @@ public class RunMapPresenter {
 
     private static final long SECOND = 1000;
 
-    private MapView2 view;
+    private RunMapView view;
     private LocationManager locationManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<RunLocationPoint> points = new ArrayList<>();
@@ -73,7 +73,7 @@ public class RunMapPresenter {
         }
     };
 
-    public void setView(MapView2 view) {
+    public void setView(RunMapView view) {
         this.view = view;
     }
 
@@ -109,8 +109,8 @@ public class RunMapPresenter {
         running = true;
         startDate = new Date();
         int unitSystem = BandUnitSystemProvider.getBandUnitSystem();
-        view.showMapMarker(SportFormatUtils.getDistanceUnitRes(unitSystem));
-        view.showMapType(CalorieUnitUtils.getCalorieUnitRes(unitSystem));
+        view.showDistanceUnit(SportFormatUtils.getDistanceUnitRes(unitSystem));
+        view.showCalorieUnit(CalorieUnitUtils.getCalorieUnitRes(unitSystem));
         view.showMapLoading();
         handler.postDelayed(timerTick, SECOND);
     }
@@ -121,9 +121,9 @@ public class RunMapPresenter {
             return;
         }
         int unitSystem = BandUnitSystemProvider.getBandUnitSystem();
-        view.showMapAddress(SportFormatUtils.formatDistance((int) distance, unitSystem));
-        view.showMapTitle(SportFormatUtils.formatDuration(seconds));
-        view.showZoom(getCalories());
+        view.showDistance(SportFormatUtils.formatDistance((int) distance, unitSystem));
+        view.showRunTime(SportFormatUtils.formatDuration(seconds));
+        view.showCalories(getCalories());
     }
 
     private int getCalories() {
@@ -200,7 +200,7 @@ public class RunMapPresenter {
         } else {
             distance += DistanceUtils.computeDistance(lastLocation.getLatitude(), lastLocation.getLongitude(),
                     location.getLatitude(), location.getLongitude());
-            view.showMapBounds(lastLocation.getLatitude(), lastLocation.getLongitude(),
+            view.showPathLeg(lastLocation.getLatitude(), lastLocation.getLongitude(),
                     location.getLatitude(), location.getLongitude());
         }
         lastLocation = location;

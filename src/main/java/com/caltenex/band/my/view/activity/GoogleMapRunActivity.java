@@ -52,23 +52,23 @@ public class GoogleMapRunActivity extends BaseMapRunActivity {
         setMapLoadingVisible(true);
     }
 
-    /** A leg of the path, from (startValue, endValue) to (highValue, lowValue) as latitude, longitude. */
+    /** A leg of the path, from one latitude and longitude to the next. */
     @Override
-    public void showMapBounds(double startValue, double endValue, double highValue, double lowValue) {
+    public void showPathLeg(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude) {
         setMapLoadingVisible(false);
         if (map == null) {
             return;
         }
-        LatLng to = new LatLng(highValue, lowValue);
-        map.addPolyline(new PolylineOptions().add(new LatLng(startValue, endValue), to).color(Color.RED).width(10f));
+        LatLng to = new LatLng(toLatitude, toLongitude);
+        map.addPolyline(new PolylineOptions().add(new LatLng(fromLatitude, fromLongitude), to).color(Color.RED).width(10f));
         map.animateCamera(CameraUpdateFactory.newLatLng(to));
     }
 
     @Override
-    public void showMapCenter(double longitudeValue, double latitudeValue) {
+    public void showMapCenter(double longitude, double latitude) {
         setMapLoadingVisible(false);
         if (map != null) {
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitudeValue, longitudeValue), ZOOM));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), ZOOM));
         }
     }
 

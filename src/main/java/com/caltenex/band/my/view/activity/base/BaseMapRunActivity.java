@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.caltenex.band.itech.fusion.R;
-import com.caltenex.band.my.contract.MapView2;
+import com.caltenex.band.my.contract.RunMapView;
 import com.caltenex.band.my.presenter.RunMapPresenter;
 import com.caltenex.band.my.view.activity.GoogleMapRunActivity;
 import com.google.android.gms.maps.MapView;
@@ -28,7 +28,7 @@ import com.google.android.gms.maps.MapView;
  * Base activity for running with a map.
  * {@link GoogleMapRunActivity}
  */
-public abstract class BaseMapRunActivity extends BaseActivity implements MapView2 {
+public abstract class BaseMapRunActivity extends BaseActivity implements RunMapView {
 
     @BindView(R.id.google_map_view)
     protected MapView googleMapView;
@@ -78,7 +78,7 @@ public abstract class BaseMapRunActivity extends BaseActivity implements MapView
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_run_map);
-        // The MapView2 methods below write into the bound fields, so binding must happen before
+        // The RunMapView methods below write into the bound fields, so binding must happen before
         // the presenter gets this view and before run state is set up.
         ButterKnife.bind(this);
 
@@ -301,32 +301,32 @@ public abstract class BaseMapRunActivity extends BaseActivity implements MapView
     public abstract void showMapLoading();
 
     @Override
-    public void showMapAddress(String address) {
-        tvRuningDistance.setText(address);
+    public void showDistance(String distance) {
+        tvRuningDistance.setText(distance);
     }
 
     /**
      * The id is passed to setText(int), so it must be a string resource id.
      */
     @Override
-    public void showMapMarker(int id) {
+    public void showDistanceUnit(int id) {
         tvDistanceUnit.setText(id);
     }
 
     @Override
-    public void showMapTitle(String title) {
-        tvRuningTime.setText(title);
+    public void showRunTime(String time) {
+        tvRuningTime.setText(time);
     }
 
     @Override
-    public void showMapType(int id) {
+    public void showCalorieUnit(int id) {
         tvRunningCalorieUnit.setText(id);
     }
 
     @Override
-    public void showZoom(int zoom) {
+    public void showCalories(int calories) {
         // The number is converted to text first. Passing it to setText(int) would look it up as a
         // resource id and fail for ordinary values.
-        tvRunningCalorie.setText(String.valueOf(zoom));
+        tvRunningCalorie.setText(String.valueOf(calories));
     }
 }

@@ -82,8 +82,8 @@ public class WatchFacePresenter {
     }
 
     private String getCurrentTpls() {
-        // The faces are stored under the band's broadcast name (WatchFacePresenter2), so they are
-        // read under it too.
+        // The faces are stored under the band's broadcast name (CustomizeWatchFacePresenter), so they
+        // are read under it too.
         String broadcastName = BandManager.getInstance().getBroadcastName();
         SupportWatchFaceDaoProxy supportWatchFaceDao = new SupportWatchFaceDaoProxy();
         SupportWatchFace supportWatchFace = supportWatchFaceDao.get(broadcastName);

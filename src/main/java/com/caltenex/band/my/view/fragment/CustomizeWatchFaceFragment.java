@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.contract.WatchFaceView;
 import com.caltenex.band.my.model.WatchFaceModel;
-import com.caltenex.band.my.presenter.WatchFacePresenter2;
+import com.caltenex.band.my.presenter.CustomizeWatchFacePresenter;
 import com.caltenex.band.my.util.ToastUtils;
 import com.caltenex.band.my.view.activity.EditWatchFaceActivity;
 import com.caltenex.band.my.view.activity.FindWatchFaceActivity;
@@ -44,7 +44,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
 
     Unbinder unbinder;
 
-    private WatchFacePresenter2 presenter;
+    private CustomizeWatchFacePresenter presenter;
 
     private CustomizeWatchFaceAdapter adapter;
 
@@ -63,7 +63,7 @@ public class CustomizeWatchFaceFragment extends BaseWatchFaceFragment implements
     public CustomizeWatchFaceFragment() {
         // Presenter and adapter are built in the constructor, so they exist before any view and
         // survive view recreation.
-        presenter = new WatchFacePresenter2();
+        presenter = new CustomizeWatchFacePresenter();
         adapter = new CustomizeWatchFaceAdapter();
     }
 

@@ -22,10 +22,15 @@ import java.util.List;
 
 import com.orhanobut.logger.Logger;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 表盘列表管理
  */
-public class WatchFacePresenter2 extends BaseWatchFacePresenter {
+public class CustomizeWatchFacePresenter extends BaseWatchFacePresenter {
 
     /**
      * This presenter keeps its own reference to the view, and attachView also hands it to the base
@@ -51,7 +56,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
      * The URL and config lists are set only for a CustomizeBandModel. Otherwise they stay null and
      * count as zero built-in faces.
      */
-    public WatchFacePresenter2() {
+    public CustomizeWatchFacePresenter() {
         BaseBandModel currentBandModel = BandManager.getInstance().getBandModel();
         if (currentBandModel instanceof CustomizeBandModel) {
             CustomizeBandModel currentCustomizeBandModel = (CustomizeBandModel) currentBandModel;
@@ -106,7 +111,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
     }
 
     private void refreshWatchFaceStore() {
-        io.reactivex.Observable.just(0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
+        Observable.just(0).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 view.onWatchFaceApplied();
@@ -115,7 +120,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
     }
 
     private void showWatchFaceStoreItem(final WatchFaceModel watchFaceModel) {
-        io.reactivex.Observable.just(watchFaceModel).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<WatchFaceModel>() {
+        Observable.just(watchFaceModel).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<WatchFaceModel>() {
             @Override
             public void accept(WatchFaceModel watchFaceModel) {
                 view.showWatchFaceItem(watchFaceModel);
@@ -140,8 +145,8 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
      */
     private void fetchWatchFaceUrls(int watchFaceId, final SupportWatchFace supportWatchFace) {
         ApiClient.getInstance().getMainApi().querySupportWatchFace(watchFaceId)
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new io.reactivex.functions.Consumer<SupportWatchFaceEntity>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<SupportWatchFaceEntity>() {
                     @Override
                     public void accept(SupportWatchFaceEntity supportWatchFaceEntity) {
                         if (supportWatchFaceEntity != null && supportWatchFaceEntity.getCode() == 0) {
@@ -154,7 +159,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
                             saveWatchFace(supportWatchFace);
                         }
                     }
-                }, new io.reactivex.functions.Consumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) {
                         // unreachable backend: the record stays as already saved
@@ -222,7 +227,7 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
     }
 
     private void showAddWatchFace() {
-        io.reactivex.Observable.just(1).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Integer>() {
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer i) {
                 view.onWatchFaceSaved();
@@ -300,16 +305,16 @@ public class WatchFacePresenter2 extends BaseWatchFacePresenter {
 
     private static class SupportWatchFaceCallback implements CRPDeviceSupportWatchFaceCallback {
 
-        private WeakReference<WatchFacePresenter2> presenterRef;
+        private WeakReference<CustomizeWatchFacePresenter> presenterRef;
 
-        public SupportWatchFaceCallback(WatchFacePresenter2 presenter) {
+        public SupportWatchFaceCallback(CustomizeWatchFacePresenter presenter) {
             presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void onSupportWatchFace(CRPSupportWatchFaceInfo supportWatchFaceInfo) {
             // On a reply the store is refreshed first, and then the reported info is saved.
-            WatchFacePresenter2 presenter = presenterRef.get();
+            CustomizeWatchFacePresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }

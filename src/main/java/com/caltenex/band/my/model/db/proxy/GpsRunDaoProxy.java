@@ -13,7 +13,7 @@ public class GpsRunDaoProxy {
     public static final int AMAP_TYPE = 0;
     public static final int GOOGLE_MAP_TYPE = 1;
 
-    private com.caltenex.band.my.model.db.greendao.GpsRunDao runDao;
+    private GpsRunDao runDao;
 
     public GpsRunDaoProxy() {
         // The DAO is fetched once here, so the DaoManager session must already exist when the

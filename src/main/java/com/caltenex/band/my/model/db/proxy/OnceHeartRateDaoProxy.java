@@ -12,13 +12,14 @@ import java.util.List;
 import com.orhanobut.logger.Logger;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.Property;
 
 /**
  * 单次的心率历史数据
  */
 public class OnceHeartRateDaoProxy {
 
-    private com.caltenex.band.my.model.db.greendao.OnceHeartRateDao onceHeartRateDao;
+    private OnceHeartRateDao onceHeartRateDao;
 
     public OnceHeartRateDaoProxy() {
         // The DAO is fetched once here, so the DaoManager session must already exist when the
@@ -33,7 +34,7 @@ public class OnceHeartRateDaoProxy {
      */
     private List<OnceHeartRate> getPeriodHeartRate(Date startDate, Date endDate) {
         QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
-        org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
+        Property dateProperty = OnceHeartRateDao.Properties.Date;
         queryBuilder.where(dateProperty.le(endDate), dateProperty.ge(startDate));
         queryBuilder.orderDesc(dateProperty);
         return queryBuilder.list();
@@ -41,7 +42,7 @@ public class OnceHeartRateDaoProxy {
 
     private List<OnceHeartRate> getPeriodHr(Date startDate, Date endDate) {
         QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
-        org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
+        Property dateProperty = OnceHeartRateDao.Properties.Date;
         // The date bounds and the ordering are built with different calls from getPeriodHeartRate,
         // so swapping one helper for the other can change which boundary rows come back and in
         // what order.
@@ -101,7 +102,7 @@ public class OnceHeartRateDaoProxy {
      */
     public List<OnceHeartRate> getOnceHeartRateHistory(Date endDate, int limit) {
         QueryBuilder<OnceHeartRate> queryBuilder = onceHeartRateDao.queryBuilder();
-        org.greenrobot.greendao.Property dateProperty = OnceHeartRateDao.Properties.Date;
+        Property dateProperty = OnceHeartRateDao.Properties.Date;
         queryBuilder.where(dateProperty.le(endDate));
         queryBuilder.orderDesc(dateProperty);
         queryBuilder.limit(limit);

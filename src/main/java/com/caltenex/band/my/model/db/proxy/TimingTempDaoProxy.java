@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+import java.util.Collections;
 
 public class TimingTempDaoProxy {
 
@@ -47,7 +48,7 @@ public class TimingTempDaoProxy {
     public List<TimingTemp> getHistory(Date date, int days) {
         Date end = DateUtils2.addDays(DateUtils2.getDayStart(date), 1);
         List<TimingTemp> list = getPeriod(DateUtils2.addDays(end, -days), end);
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         return list;
     }
 

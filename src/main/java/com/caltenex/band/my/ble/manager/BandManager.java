@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.io.IOException;
 
 /**
  * What the app does with the band: sends it the user's settings and goals, alarms and calls, and
@@ -410,7 +411,7 @@ public class BandManager {
         File file = new File(App.getContext().getFilesDir(), "ecg/" + m.getDate().getTime() + ".ecg");
         try {
             EcgDataParser.write(file, m.getSeries());
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             return null;
         }
         int perGrid = Math.round(m.getValues()[1] / 5f);

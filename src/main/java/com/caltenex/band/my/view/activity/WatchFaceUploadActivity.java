@@ -24,6 +24,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Request;
 import okhttp3.Response;
+import io.reactivex.functions.Function;
+import java.io.IOException;
 
 /**
  * A face of the store: its preview, and Install, which downloads the face and sends it to the
@@ -65,12 +67,12 @@ public class WatchFaceUploadActivity extends BaseActivity {
         installButton.setEnabled(false);
         stateText.setText(R.string.watch_face_downloading);
         final String url = getIntent().getStringExtra(EXTRA_FILE);
-        Observable.just(url).map(new io.reactivex.functions.Function<String, byte[]>() {
+        Observable.just(url).map(new Function<String, byte[]>() {
             @Override
             public byte[] apply(String fileUrl) throws Exception {
                 try (Response response = RequestInterceptor.createClient().newCall(new Request.Builder().url(fileUrl).build()).execute()) {
                     if (!response.isSuccessful()) {
-                        throw new java.io.IOException("HTTP " + response.code());
+                        throw new IOException("HTTP " + response.code());
                     }
                     return response.body().bytes();
                 }

@@ -8,9 +8,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.caltenex.band.itech.fusion.R;
 import com.caltenex.band.my.view.component.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -117,7 +119,7 @@ public class BaseActivity extends RxAppCompatActivity implements ISupportActivit
     }
 
     public void setStatusBarColor(@ColorRes int colorID) {
-        com.jaeger.library.StatusBarUtil.setColor(this, ContextCompat.getColor(this, colorID));
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, colorID));
     }
 
     public SupportActivityDelegate getSupportDelegate() {
@@ -137,9 +139,9 @@ public class BaseActivity extends RxAppCompatActivity implements ISupportActivit
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(title);
-        toolbar.setNavigationOnClickListener(new android.view.View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 onBackPressedSupport();
             }
         });

@@ -20,6 +20,7 @@ import com.caltenex.band.my.view.adapter.decoration.RecycleItemDivider;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * History list screen: a toolbar titled by getTitleText and a vertical list with dividers whose
@@ -76,7 +77,7 @@ public abstract class BaseListHistoryActivity extends BaseActivity {
         historyAdapter.setEmptyView(View.inflate(this, R.layout.view_not_history_data, null));
         // setAdapter and the click listener run inside the subscriber. The list has no adapter
         // until it fires.
-        Observable.just(historyAdapter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseQuickAdapter>() {
+        Observable.just(historyAdapter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseQuickAdapter>() {
             @Override
             public void accept(BaseQuickAdapter adapter) {
                 BaseListHistoryActivity.this.rcvHistoryList.setAdapter(adapter);

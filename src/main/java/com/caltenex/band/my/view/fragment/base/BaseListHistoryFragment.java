@@ -22,6 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 历史数据列表基类 Fragment.
@@ -59,7 +60,7 @@ public abstract class BaseListHistoryFragment extends BaseStatisticsFragment {
     // The adapter is created off the main thread and attached on the main thread
     private void loadAdapter() {
         adapterLoad = Observable.just(createAdapter())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseQuickAdapter>() {
                     @Override

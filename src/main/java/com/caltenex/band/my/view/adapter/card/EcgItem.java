@@ -19,6 +19,9 @@ import io.reactivex.functions.Function;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class EcgItem extends TimedDataItem {
 
@@ -32,12 +35,12 @@ public class EcgItem extends TimedDataItem {
 
     // Parses the ECG file off the main thread and draws the waveform on the main thread
     private void parseEcgPath(String ecgPath) {
-        io.reactivex.Observable.just(ecgPath).map(new Function<String, int[]>() {
+        Observable.just(ecgPath).map(new Function<String, int[]>() {
             @Override
             public int[] apply(String path) throws Exception {
                 return new EcgDataParser().parse(path);
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<int[]>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<int[]>() {
             @Override
             public void accept(int[] ecgData) throws Exception {
                 showWaveform(ecgData);

@@ -8,7 +8,7 @@ public interface HeartRateDataView {
     /**
      * Varargs, so callers may pass no values and an empty array arrives.
      */
-    void showSelectedItems(int... itemValues);
+    void showZoneMinutes(int... zones);
 
     void showHeartRateByDate(List<Float> heartRateList, Date date);
 

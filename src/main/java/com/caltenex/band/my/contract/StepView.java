@@ -9,11 +9,11 @@ import java.util.List;
  * Step screen callbacks. showStepItem takes a database Step entity directly.
  */
 public interface StepView {
-    void showStepCount(int step);
+    void showEffectiveTime(int minutes);
 
     void showStepRange(Date firstDate, Date lastDate);
 
-    void showStepRecords(List<Float> stepList, Date date, int day);
+    void showStepRecords(List<Float> stepList, Date date, int scrollToPosition);
 
     void showStepList(List<Float> stepCountList);
 

@@ -91,7 +91,7 @@ public class HeartRatePresenter {
             zones[3] = TimeTextUtils.getIntOrZero(todayHeartRate.getAerobicCount());
             zones[4] = TimeTextUtils.getIntOrZero(todayHeartRate.getMaxCount());
         }
-        heartRateDataView.showSelectedItems(zones);
+        heartRateDataView.showZoneMinutes(zones);
     }
 
     public void attachView(HeartRateDataView heartRateDataView) {

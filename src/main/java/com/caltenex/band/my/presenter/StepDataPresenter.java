@@ -37,7 +37,7 @@ public class StepDataPresenter {
         StepDaoProxy proxy = StepDaoProxy.getInstance();
         Step step = proxy.getStep(date);
         view.showStepItem(step);
-        view.showStepCount(step == null ? 0 : (int) ActivityTimeCalculator.calculateActivityTime(step.getSteps(), step.getTime()));
+        view.showEffectiveTime(step == null ? 0 : (int) ActivityTimeCalculator.calculateActivityTime(step.getSteps(), step.getTime()));
 
         Calendar week = DateUtils2.getWeekStartCalendar(date);
         Date weekStart = week.getTime();

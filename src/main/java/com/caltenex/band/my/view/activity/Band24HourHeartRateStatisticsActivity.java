@@ -98,7 +98,7 @@ public class Band24HourHeartRateStatisticsActivity extends BaseActivity implemen
 
     /** Minutes in the light, weight-control, anaerobic, aerobic and maximum zones, as the presenter sends them. */
     @Override
-    public void showSelectedItems(int... zones) {
+    public void showZoneMinutes(int... zones) {
         StringBuilder text = new StringBuilder();
         for (int minutes : zones) {
             text.append(text.length() == 0 ? "" : " / ").append(minutes);

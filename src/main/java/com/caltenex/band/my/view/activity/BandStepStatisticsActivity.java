@@ -207,9 +207,9 @@ public class BandStepStatisticsActivity extends BaseActivity implements StepView
      * current-effective-time views.
      */
     @Override
-    public void showStepCount(int minute) {
-        String hour = String.valueOf(minute / 60);
-        String min = String.valueOf(minute % 60);
+    public void showEffectiveTime(int minutes) {
+        String hour = String.valueOf(minutes / 60);
+        String min = String.valueOf(minutes % 60);
         tvEffectiveTimeHour.setText(hour);
         tvEffectiveTimeMinute.setText(min);
         tvCurrentEffectiveTimeHour.setText(hour);

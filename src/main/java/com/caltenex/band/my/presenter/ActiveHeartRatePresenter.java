@@ -43,11 +43,11 @@ public class ActiveHeartRatePresenter {
         EventBus.getDefault().unregister(this);
     }
 
-    public void loadHeartRate(long time) {
+    public void loadHeartRate(long id) {
         ActiveHeartRateDaoProxy daoProxy = new ActiveHeartRateDaoProxy();
         // -1 selects the most recent record
-        ActiveHeartRate heartRate = time == -1 ?
-                daoProxy.getLastTimeHeartRate() : daoProxy.getHeartRate(time);
+        ActiveHeartRate heartRate = id == -1 ?
+                daoProxy.getLastTimeHeartRate() : daoProxy.getHeartRate(id);
         showHeartRate(heartRate);
     }
 
@@ -58,8 +58,8 @@ public class ActiveHeartRatePresenter {
 
         int average = 0;
         int light = 0;
-        int wight = 0;
-        int anaerobiC = 0;
+        int weight = 0;
+        int anaerobic = 0;
         int aerobic = 0;
         int max = 0;
 
@@ -69,8 +69,8 @@ public class ActiveHeartRatePresenter {
             date = heartRate.getStartDate();
 
             light = TimeTextUtils.getIntOrZero(heartRate.getLightCount());
-            wight = TimeTextUtils.getIntOrZero(heartRate.getWightCount());
-            anaerobiC = TimeTextUtils.getIntOrZero(heartRate.getAnaerobicCount());
+            weight = TimeTextUtils.getIntOrZero(heartRate.getWightCount());
+            anaerobic = TimeTextUtils.getIntOrZero(heartRate.getAnaerobicCount());
             aerobic = TimeTextUtils.getIntOrZero(heartRate.getAerobicCount());
             max = TimeTextUtils.getIntOrZero(heartRate.getMaxCount());
 
@@ -80,7 +80,7 @@ public class ActiveHeartRatePresenter {
         showHeartRateData(values, date);
         showDate(date);
 
-        showZoneCounts(light, wight, anaerobiC, aerobic, max);
+        showZoneCounts(light, weight, anaerobic, aerobic, max);
     }
 
     private List<Float> parseHeartRates(String data) {
@@ -92,7 +92,7 @@ public class ActiveHeartRatePresenter {
     }
 
     /**
-     * The varargs pack the five counts into an int[] in the order light, wight, anaerobic,
+     * The varargs pack the five counts into an int[] in the order light, weight, anaerobic,
      * aerobic, max.
      */
     private void showZoneCounts(int... args) {

@@ -226,8 +226,8 @@ public class BandOnceHeartRateStatisticsActivity extends BaseActivity implements
     @Override
     public void showHeartRateDate(Date date) {
         // The measuring time uses the same pattern as the sync time text.
-        String syncTimeTest = DateUtils2.format(date, TimeFormatUtils.getSyncTimeText(this));
-        tvHrMeasureTime.setText(syncTimeTest);
+        String syncTimeText = DateUtils2.format(date, TimeFormatUtils.getSyncTimeText(this));
+        tvHrMeasureTime.setText(syncTimeText);
 
         // The week starts at DateHelper's week start. Setting DAY_OF_WEEK moves the date within
         // that calendar week. If Sunday is the first day of the week, a Sunday start ends on the

@@ -108,8 +108,8 @@ public abstract class BaseRunPathFragment extends BaseFragement implements RunRo
         // Views are bound before the presenter is attached and the route query starts, so show*
         // callbacks find their text fields.
         presenter.attachView(this);
-        long rundPathId = getRunPathId();
-        presenter.queryRunPath(rundPathId);
+        long runPathId = getRunPathId();
+        presenter.queryRunPath(runPathId);
         return view;
     }
 

@@ -5,7 +5,7 @@ import com.caltenex.band.my.model.BandOperationModel;
 import com.caltenex.band.my.model.band.BaseBandModel;
 
 /**
- * Band device callbacks. Connection state, update progress, firmware and identity each have their
+ * Band device callbacks. Connection state, battery, firmware and identity each have their
  * own methods.
  */
 public interface BandOperationView {

@@ -5,7 +5,7 @@ import com.caltenex.band.my.model.BandDataTypeModel;
 import java.util.List;
 
 /**
- * Enabled state and visibility are separate boolean callbacks.
+ * The refresh switch and the training history's visibility are separate boolean callbacks.
  */
 public interface DataTypeView {
 

@@ -1,7 +1,7 @@
 package com.caltenex.band.my.contract;
 
 /**
- * Height arrives as an int, while body weight arrives as a float.
+ * Cups arrive as an int, while the sleep goal arrives as a float.
  */
 public interface GoalsView {
 

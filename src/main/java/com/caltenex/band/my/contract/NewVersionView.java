@@ -1,7 +1,7 @@
 package com.caltenex.band.my.contract;
 
 /**
- * Loading, shown, closed and empty states are all callbacks without arguments.
+ * Each outcome of the upgrade checks is a callback without arguments.
  */
 public interface NewVersionView {
 

@@ -11,7 +11,8 @@ public interface RunMapView {
 
     void clearMap();
 
-    void showPathLeg(double fromLatitude, double fromLongitude, double toLatitude, double toLongitude);
+    void showPathLeg(double fromLatitude, double fromLongitude, double toLatitude,
+                     double toLongitude);
 
     void showDistance(String distance);
 

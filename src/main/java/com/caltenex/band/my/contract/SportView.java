@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Sport screen callbacks. Distance, pace and altitude are floats, while the other metrics are
+ * Sport screen callbacks. Speed, pace and calories are floats, while the other metrics are
  * ints.
  */
 public interface SportView {

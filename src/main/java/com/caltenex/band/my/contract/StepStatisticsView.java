@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Records are boxed Floats, and the count arrives separately as an int.
+ * Steps are boxed Floats, and the total arrives separately as an int.
  */
 public interface StepStatisticsView {
     void clearChart();

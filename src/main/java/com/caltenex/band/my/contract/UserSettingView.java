@@ -5,7 +5,7 @@ import com.caltenex.band.my.model.UserSettingModel;
 import java.util.List;
 
 /**
- * Setting screen callbacks. Title, value date, stepsGoal and date are separate string updates.
+ * Setting screen callbacks. Sleep goal, app usage, steps goal and date are separate string updates.
  */
 public interface UserSettingView {
     void showSettingList(List<UserSettingModel> infoList);

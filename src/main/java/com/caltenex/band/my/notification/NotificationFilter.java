@@ -118,7 +118,7 @@ public class NotificationFilter {
      */
     private int chooseValue(Boolean enable, int value) {
         if (enable != null) {
-            return enable == true ? value : BandNotificationListenerService.BLOCKED;
+            return enable ? value : BandNotificationListenerService.BLOCKED;
         } else {
             return BandNotificationListenerService.BLOCKED;
         }

@@ -15,7 +15,7 @@ public class ContactModel implements IndexableEntity {
     private Uri avatar;
     private int index;
     private int count;
-    private boolean cheched;
+    private boolean checked;
     private String pinyin;
 
     public ContactModel(String name, String number, Uri avatar, int index) {
@@ -49,12 +49,12 @@ public class ContactModel implements IndexableEntity {
         this.count = count;
     }
 
-    public boolean isCheched() {
-        return cheched;
+    public boolean isChecked() {
+        return checked;
     }
 
-    public void setCheched(boolean cheched) {
-        this.cheched = cheched;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SelectContactActivity extends BaseResquestPermissionActivity {
         adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<ContactModel>() {
             @Override
             public void onItemClick(View v, int originalPosition, int currentPosition, ContactModel entity) {
-                entity.setCheched(!entity.isCheched());
+                entity.setChecked(!entity.isChecked());
                 adapter.notifyDataSetChanged();
             }
         });
@@ -101,7 +101,7 @@ public class SelectContactActivity extends BaseResquestPermissionActivity {
     public void onDoneClicked() {
         ContactDaoProxy contactDao = new ContactDaoProxy();
         for (ContactModel model : contacts) {
-            if (model.isCheched()) {
+            if (model.isChecked()) {
                 Uri avatar = model.getAvatar();
                 String path = avatar != null && "file".equals(avatar.getScheme()) ? avatar.getPath() : null;
                 contactDao.insert(new Contact(null, model.getNumber(), model.getName(), path));

@@ -110,7 +110,7 @@ public class SelectContactAdapter extends IndexableAdapter<ContactModel> {
         viewHolder.nameView.setText(name);
         viewHolder.numberView.setText(contactModel.getNumber());
 
-        if (contactModel.isCheched()) {
+        if (contactModel.isChecked()) {
             viewHolder.checkedView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.checkedView.setVisibility(View.INVISIBLE);
